@@ -12,6 +12,7 @@ import com.pelmeza.basecore.util.DateUtils2
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import com.taltatix.birthday_wish.constant.BirthdayWishConstants
 
 object BirthdayWishFormatter {
 
@@ -163,10 +164,10 @@ object BirthdayWishFormatter {
      */
     fun placeholderList(): List<NameAndValueBean> {
         return listOf(
-            NameAndValueBean("+{业主姓名}", "{业主姓名}"),
-            NameAndValueBean("+{小区名称}", "{小区名称}"),
-            NameAndValueBean("+{房号}", "{房号}"),
-            NameAndValueBean("+{管家名称}", "{管家名称}")
+            NameAndValueBean("+{业主姓名}", BirthdayWishConstants.MessagePlaceholder.OWNER_NAME),
+            NameAndValueBean("+{小区名称}", BirthdayWishConstants.MessagePlaceholder.COMMUNITY_NAME),
+            NameAndValueBean("+{房号}", BirthdayWishConstants.MessagePlaceholder.HOUSE_NUMBER),
+            NameAndValueBean("+{管家名称}", BirthdayWishConstants.MessagePlaceholder.STEWARD_NAME)
         )
     }
 

@@ -12,6 +12,7 @@ import com.taltatix.electronic_patrol.R
 import com.taltatix.electronic_patrol.entity.response.ElectronicPatrolTaskBean
 import com.taltatix.electronic_patrol.entity.response.ElectronicPatrolTaskPointBean
 import com.pelmeza.router.RouterUtils
+import com.taltatix.electronic_patrol.constants.PatrolConfig
 
 object NfcHelper {
     /**
@@ -46,7 +47,7 @@ object NfcHelper {
             }
         } else {
             //nfc点位检测弹窗
-            RouterUtils.navigateForResult(act, 1001, "ElectronicPatrolNfcDetectDialogActivity", "electronic_patrol", null) { data ->
+            RouterUtils.navigateForResult(act, 1001, PatrolConfig.ActivityNames.NFC_DETECT_DIALOG_ACTIVITY, PatrolConfig.MODULE_NAME, null) { data ->
                 if (data.hasExtra("key_id")) {
                     // If key_id is present but null, the callback receives an empty string.
                     onGetSuccess.invoke(data.getStringExtra("key_id") ?: "")

@@ -23,7 +23,7 @@ class TaskAddCollectDataPageOperatorWidget constructor(
     private var totalText: TextView? = null
     private var currentPage: Int = 0
     private var totalCount: Int = 0
-    private var pageChangeListener: OnPageChangeListener2? = null
+    private var pageChangeListener: OnPageChangeListener? = null
     private var activeColor: Int = Color.BLACK
     private var inactiveColor: Int = Color.BLACK
 
@@ -149,7 +149,7 @@ class TaskAddCollectDataPageOperatorWidget constructor(
         updateButtons()
     }
 
-    fun setOnPageChangeListener(listener: OnPageChangeListener2) {
+    fun setOnPageChangeListener(listener: OnPageChangeListener) {
         pageChangeListener = listener
     }
 
@@ -167,7 +167,7 @@ class TaskAddCollectDataPageOperatorWidget constructor(
         updateButtons()
     }
 
-    interface OnPageChangeListener2 {
+    interface OnPageChangeListener {
         fun onPageChanged(newPage: Int, oldPage: Int)
 
         /** [pageIndex]：1 为上一页，2 为下一页。 */

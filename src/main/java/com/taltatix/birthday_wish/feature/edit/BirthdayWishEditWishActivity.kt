@@ -45,7 +45,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @RouterAnno(
-    path = "BirthdayWishEditWishActivity",
+    path = BirthdayWishConstants.ActivityName.EDIT_WISH_ACTIVITY,
 )
 class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.OnClickListener {
 
@@ -124,7 +124,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
 
         mDataBind.etWishContent.setFilters(
             arrayOf<InputFilter>(
-                InputFilter.LengthFilter(500),
+                InputFilter.LengthFilter(EditRecordViewModel.MAX_CONTENT_LENGTH),
             ),
         )
         mDataBind.rvTag.setLayoutManager(LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false))
@@ -197,7 +197,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
             val taskId = detailBean?.taskId
             if (TextUtils.isEmpty(taskId)) return
             RouterUtils.instance.navigate(
-                this, "BirthdayWishCancelApplyActivity", "birthday_wish",
+                this, BirthdayWishConstants.ActivityName.CANCEL_APPLY_ACTIVITY, BirthdayWishConstants.MODULE_NAME,
                 mapOf<String, Any>(
                     "key_id" to taskId.orEmpty(),
                 ),
@@ -327,7 +327,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
         // The result is cut to the same 500-character limit as the input filter. The cursor is
         // clamped to the new length: with 498 characters, the cursor at 498 and a 6-character tag,
         // the text becomes 500 long and the cursor lands at 500, not 504.
-        val newText = (before + tag + after).take(500)
+        val newText = (before + tag + after).take(EditRecordViewModel.MAX_CONTENT_LENGTH)
         val newPos = (insertPos + tag.length).coerceAtMost(newText.length)
         ignoreTextChange = true
         editText.setText(newText)
@@ -628,7 +628,7 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
     private fun onSaveResult(success: Boolean?) {
         if (success == true) {
             // A successful send notifies the task list to refresh, then closes this screen.
-            LiveEventBus.get("EVENT_REFRESH_TASK_LIST", String::class.java).post("")
+            LiveEventBus.get(BirthdayWishConstants.EventName.REFRESH_TASK_LIST, String::class.java).post("")
             finish()
         }
     }
@@ -660,10 +660,10 @@ class BirthdayWishEditWishActivity : BindingActivity<WishEditBinding>(), View.On
         val roomNum = detailBean?.houseDisplayName ?: ""
         val staffName = Settings.Account.staffName
 
-        base = base.replace("{业主姓名}", ownerName)
-        base = base.replace("{小区名称}", communityName)
-        base = base.replace("{房号}", roomNum)
-        base = base.replace("{管家名称}", staffName ?: "")
+        base = base.replace(BirthdayWishConstants.MessagePlaceholder.OWNER_NAME, ownerName)
+        base = base.replace(BirthdayWishConstants.MessagePlaceholder.COMMUNITY_NAME, communityName)
+        base = base.replace(BirthdayWishConstants.MessagePlaceholder.HOUSE_NUMBER, roomNum)
+        base = base.replace(BirthdayWishConstants.MessagePlaceholder.STEWARD_NAME, staffName ?: "")
 
         return base
     }

@@ -14,11 +14,12 @@ import app.list.base.BindingActivity
 import android.icu.util.ChineseCalendar
 import java.util.Date
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.birthday_wish.constant.BirthdayWishConstants
 
 /**
  * 祝福任务列表页。
  */
-@RouterAnno(path = "BirthdayWishTaskListActivity")
+@RouterAnno(path = BirthdayWishConstants.ActivityName.TASK_LIST_ACTIVITY)
 class BirthdayWishTaskListActivity : BindingActivity<SearchTabBinding>() {
     private val mViewModel: BirthdayWishTaskListViewModel by viewModel()
     /**

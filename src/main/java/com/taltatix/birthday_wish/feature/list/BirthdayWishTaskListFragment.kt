@@ -16,6 +16,7 @@ import com.taltatix.birthday_wish.entity.request.BirthdayWishTaskQueryParam
 import com.taltatix.birthday_wish.entity.response.BirthdayWishTaskBean
 import com.pelmeza.router.RouterUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.birthday_wish.constant.BirthdayWishConstants
 
 class BirthdayWishTaskListFragment(): BaseListFragment<BirthdayWishTaskBean>(),OnItemChildClickListener {
 
@@ -62,8 +63,8 @@ class BirthdayWishTaskListFragment(): BaseListFragment<BirthdayWishTaskBean>(),O
         // Only in-progress tasks with a non-empty id open the edit screen; taps on other rows do
         // nothing.
         if(bean.isTaskIng() && !TextUtils.isEmpty(bean.taskId)){
-            RouterUtils.navigate(requireContext(), "BirthdayWishEditWishActivity",
-                "birthday_wish",
+            RouterUtils.navigate(requireContext(), BirthdayWishConstants.ActivityName.EDIT_WISH_ACTIVITY,
+                BirthdayWishConstants.MODULE_NAME,
                 mapOf<String,Any>("key_id" to (bean.taskId?:""))
             )
         }
@@ -79,7 +80,7 @@ class BirthdayWishTaskListFragment(): BaseListFragment<BirthdayWishTaskBean>(),O
         super.initData()
         // Reload the list whenever a task-list refresh event is posted
         val observer = Observer<Any> { t -> onRefreshEvent(t) }
-        LiveEventBus.get("EVENT_REFRESH_TASK_LIST", Any::class.java)
+        LiveEventBus.get(BirthdayWishConstants.EventName.REFRESH_TASK_LIST, Any::class.java)
             .observe(this, observer)
     }
 
@@ -110,13 +111,13 @@ class BirthdayWishTaskListFragment(): BaseListFragment<BirthdayWishTaskBean>(),O
         }
         // After the id check, any child view other than these two is ignored.
         if(view.id == AppResources.Id.mTvCancelRequest){
-            RouterUtils.navigate(requireContext(), "BirthdayWishCancelApplyActivity",
-                "birthday_wish",
+            RouterUtils.navigate(requireContext(), BirthdayWishConstants.ActivityName.CANCEL_APPLY_ACTIVITY,
+                BirthdayWishConstants.MODULE_NAME,
                 mapOf<String,Any>("key_id" to (task?.taskId?:""))
             )
         }else if(view.id == AppResources.Id.mTvGoWish){
-            RouterUtils.navigate(requireContext(), "BirthdayWishEditWishActivity",
-                "birthday_wish",
+            RouterUtils.navigate(requireContext(), BirthdayWishConstants.ActivityName.EDIT_WISH_ACTIVITY,
+                BirthdayWishConstants.MODULE_NAME,
                 mapOf<String,Any>("key_id" to (task?.taskId?:""))
             )
         }

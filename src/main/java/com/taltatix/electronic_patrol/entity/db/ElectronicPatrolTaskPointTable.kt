@@ -28,7 +28,7 @@ class ElectronicPatrolTaskPointTable {
             // A null or empty dataJson means nothing is cached, so callers get null instead of a
             // blank param.
             if (TextUtils.isEmpty(table.dataJson)) {
-                return null as ElectronicPatrolTaskSubmitParam?
+                return null
             }
             return GsonUtils.fromJson(
                 table.dataJson,

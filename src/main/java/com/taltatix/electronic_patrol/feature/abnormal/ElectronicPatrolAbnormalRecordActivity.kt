@@ -14,8 +14,9 @@ import com.pelmeza.basecore.util.DateUtils2
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Date
+import com.taltatix.electronic_patrol.constants.PatrolConfig
 
-@RouterAnno(path = "ElectronicPatrolAbnormalRecordActivity")
+@RouterAnno(path = PatrolConfig.ActivityNames.ABNORMAL_RECORD_ACTIVITY)
 class ElectronicPatrolAbnormalRecordActivity :
     BindingActivity<SearchBinding>() {
 

@@ -7,8 +7,9 @@ import app.ui.setClickListener
 import com.taltatix.electronic_patrol.R
 import com.taltatix.electronic_patrol.binding.NfcDialogBinding
 import com.xiaojinzi.component.anno.RouterAnno
+import com.taltatix.electronic_patrol.constants.PatrolConfig
 
-@RouterAnno(path = "ElectronicPatrolNfcDetectDialogActivity")
+@RouterAnno(path = PatrolConfig.ActivityNames.NFC_DETECT_DIALOG_ACTIVITY)
 class ElectronicPatrolNfcDetectDialogActivity :
     BaseNfcActivity<NfcDialogBinding>() {
 

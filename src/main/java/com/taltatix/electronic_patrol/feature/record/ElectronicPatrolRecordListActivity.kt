@@ -13,8 +13,9 @@ import com.taltatix.electronic_patrol.entity.response.ElectronicPatrolPointDetai
 import com.taltatix.electronic_patrol.feature.point.ElectronicPatrolPointManageListViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.electronic_patrol.constants.PatrolConfig
 
-@RouterAnno(path = "ElectronicPatrolRecordListActivity") //点位对应的工单列表
+@RouterAnno(path = PatrolConfig.ActivityNames.RECORD_LIST_ACTIVITY) //点位对应的工单列表
 class ElectronicPatrolRecordListActivity : PreBindingActivity<CommunityFilterBinding>() {
 
     private lateinit var mListFragment: RecordListFragment

@@ -16,11 +16,12 @@ import com.pelmeza.basecore.entity.response.ProjectResultBean
 import com.pelmeza.basecore.ext.textString
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.electronic_patrol.constants.PatrolConfig
 
 /**
  * 电子巡更任务列表
  */
-@RouterAnno(path = "ElectronicPatrolTaskActivity")
+@RouterAnno(path = PatrolConfig.ActivityNames.TASK_ACTIVITY)
 class ElectronicPatrolTaskActivity : BaseTitleSearchActivity() {
 
     /**

@@ -285,14 +285,14 @@ class ElectronicPatrolTaskListViewModel : PagingViewModel<ElectronicPatrolTaskBe
         // Only in-progress tasks with at least one cached record are marked.
         if (!list.isNullOrEmpty() && bean.isIng()) {
             bean.pointVoList?.let {
-                val list2 = ArrayList<ElectronicPatrolTaskPointBean>()
+                val unpatrolledPoints = ArrayList<ElectronicPatrolTaskPointBean>()
                 for (value in it) {
                     // Points already patrolled keep their flags unchanged.
                     if (value.isNotPatrol()) {
-                        list2.add(value)
+                        unpatrolledPoints.add(value)
                     }
                 }
-                for (e in list2) {
+                for (e in unpatrolledPoints) {
                     // A cached record matches only when both its point id and its task id equal
                     // this point's.
                     val find = list.firstOrNull {

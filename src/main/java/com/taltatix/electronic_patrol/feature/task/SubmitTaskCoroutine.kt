@@ -23,12 +23,11 @@ internal suspend fun submitTaskCoroutine(
                 taskId = taskId,
                 params = list
             )
-            viewModel.taskDetail.value?.pointVoList?.filter { i ->
-                val p = i
+            viewModel.taskDetail.value?.pointVoList?.filter { point ->
                 // Null pointIds become empty strings before matching.
                 val ids = list.map { it.pointId ?: "" }
-                return@filter ids.contains(p.pointId)
-            }?.forEach { i -> i.mLocalIsCachePatrol = true }
+                return@filter ids.contains(point.pointId)
+            }?.forEach { point -> point.mLocalIsCachePatrol = true }
             // Posts a random 0–999 value to message.
             viewModel.message.value = Random().nextInt(1000).toString()
         } catch (ex: Exception) {

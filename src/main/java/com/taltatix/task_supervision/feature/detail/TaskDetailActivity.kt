@@ -36,6 +36,7 @@ import app.ui.DialogUtils
 import app.ui.ToastUtils2
 import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.task_supervision.constants.EventNames
 
 @RouterAnno(path = "TaskDetailActivity")
 class TaskDetailActivity : BindingActivity<OperatorBinding>(), View.OnClickListener {
@@ -185,7 +186,7 @@ class TaskDetailActivity : BindingActivity<OperatorBinding>(), View.OnClickListe
         }
 
         taskDetailViewModel.acceptResult.observe(this) {
-            LiveEventBus.get("event_refresh_task_list", String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshTaskList, String::class.java).post("")
             // Reloading the detail after accepting swaps the receive buttons for the in-progress
             // ones.
             loadDetail()
@@ -193,13 +194,13 @@ class TaskDetailActivity : BindingActivity<OperatorBinding>(), View.OnClickListe
 
         taskDetailViewModel.rejectResult.observe(this) {
             ToastUtils2.showInfo("提交成功")
-            LiveEventBus.get("event_refresh_task_list", String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshTaskList, String::class.java).post("")
             finish()
         }
 
-        LiveEventBus.get("event_turn_task_success", Any::class.java)
+        LiveEventBus.get(EventNames.eventTurnTaskSuccess, Any::class.java)
             .observe(this) {
-                LiveEventBus.get("event_refresh_task_list", String::class.java).post("")
+                LiveEventBus.get(EventNames.eventRefreshTaskList, String::class.java).post("")
                 finish()
             }
 
@@ -417,10 +418,10 @@ class TaskDetailActivity : BindingActivity<OperatorBinding>(), View.OnClickListe
             ToastUtils2.showInfo("提交成功")
             // These four refreshes keep the record lists, the task list and the detail in step
             // with the submitted change.
-            LiveEventBus.get("event_refresh_operator_list", String::class.java).post("")
-            LiveEventBus.get("event_refresh_feedback_list", String::class.java).post("")
-            LiveEventBus.get("event_refresh_task_list", String::class.java).post("")
-            LiveEventBus.get("event_refresh_task_detail", String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshOperatorList, String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshFeedbackList, String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshTaskList, String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshTaskDetail, String::class.java).post("")
         } else {
             ToastUtils2.showInfo("提交失败，请重试")
         }

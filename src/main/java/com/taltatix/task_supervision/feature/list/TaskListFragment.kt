@@ -15,6 +15,7 @@ import com.taltatix.task_supervision.feature.detail.TaskDetailActivity
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.util.BeanCopyUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.task_supervision.constants.EventNames
 
 class TaskListFragment : BaseListFragment<TaskSupervisionTaskListBean>() {
 
@@ -43,8 +44,8 @@ class TaskListFragment : BaseListFragment<TaskSupervisionTaskListBean>() {
         mAdapter = it
     }
 
-    override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-        val taskId = mAdapter.data[i].taskId
+    override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val taskId = mAdapter.data[position].taskId
         if (taskId != null){
             TaskDetailActivity.start(requireActivity(), taskId)
         }
@@ -64,7 +65,7 @@ class TaskListFragment : BaseListFragment<TaskSupervisionTaskListBean>() {
     override fun initData() {
         super.initData()
         // Tied to this fragment's lifecycle. Any post on this event reloads from page one.
-        LiveEventBus.get("event_refresh_task_list", Any::class.java).observe(this, Observer {
+        LiveEventBus.get(EventNames.eventRefreshTaskList, Any::class.java).observe(this, Observer {
             refresh()
         })
     }

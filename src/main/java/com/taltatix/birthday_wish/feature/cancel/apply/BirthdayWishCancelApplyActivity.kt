@@ -19,8 +19,9 @@ import com.pelmeza.router.RouterUtils
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.birthday_wish.constant.BirthdayWishConstants
 
-@RouterAnno(path = "BirthdayWishCancelApplyActivity")
+@RouterAnno(path = BirthdayWishConstants.ActivityName.CANCEL_APPLY_ACTIVITY)
 class BirthdayWishCancelApplyActivity : BindingActivity<WrongBirthdayReportBinding>(), View.OnClickListener {
 
     private val editViewModel by viewModel<EditRecordViewModel>()
@@ -78,7 +79,7 @@ class BirthdayWishCancelApplyActivity : BindingActivity<WrongBirthdayReportBindi
         applyViewModel.submitSuccess.observe(this, Observer {
             // Broadcasts the refresh event so task lists reload before this screen closes.
             if (it == true) {
-                LiveEventBusUtils.post2("EVENT_REFRESH_TASK_LIST", "")
+                LiveEventBusUtils.post2(BirthdayWishConstants.EventName.REFRESH_TASK_LIST, "")
                 ToastUtils2.showResInfo(R.string.cancel_apply_submitted)
                 finish()
             }

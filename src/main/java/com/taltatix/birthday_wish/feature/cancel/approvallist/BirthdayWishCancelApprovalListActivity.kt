@@ -6,8 +6,9 @@ import com.taltatix.birthday_wish.databinding.MainTabBinding
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.birthday_wish.constant.BirthdayWishConstants
 
-@RouterAnno(path = "BirthdayWishCancelApprovalListActivity")
+@RouterAnno(path = BirthdayWishConstants.ActivityName.CANCEL_APPROVAL_LIST_ACTIVITY)
 class BirthdayWishCancelApprovalListActivity : BindingActivity<MainTabBinding>() {
 
     private val mViewModel by viewModel<BirthdayWishCancelApprovalListViewModel>()

@@ -13,11 +13,12 @@ import com.taltatix.birthday_wish.ui.tip.BirthdayWishTipFragment
 import com.taltatix.birthday_wish.util.BirthdayWishFormatter
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.birthday_wish.constant.BirthdayWishConstants
 
 /**
  * Route path that CancelRecordFragment passes to RouterUtils.navigate to open this screen.
  */
-@RouterAnno(path = "BirthdayWishCancelApplyDetailActivity")
+@RouterAnno(path = BirthdayWishConstants.ActivityName.CANCEL_APPLY_DETAIL_ACTIVITY)
 class BirthdayWishCancelApplyDetailActivity : BindingActivity<ApplyDetailBinding>() {
 
     private val listViewModel: BirthdayWishCancelRecordListViewModel by viewModel()
@@ -87,7 +88,7 @@ class BirthdayWishCancelApplyDetailActivity : BindingActivity<ApplyDetailBinding
             // payload is never read there.
             true -> {
                 // Let the cancel record lists reload
-                LiveEventBus.get("EVENT_REFRESH_CANCEL_APPLY_LIST", String::class.java).post("")
+                LiveEventBus.get(BirthdayWishConstants.EventName.REFRESH_CANCEL_APPLY_LIST, String::class.java).post("")
                 showResInfo(R.string.birthday_wish_revoke_success)
                 finish()
             }

@@ -6,8 +6,9 @@ import com.taltatix.birthday_wish.databinding.TitleTabPagerBinding
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.birthday_wish.constant.BirthdayWishConstants
 
-@RouterAnno(path = "BirthdayWishCancelRecordListActivity")
+@RouterAnno(path = BirthdayWishConstants.ActivityName.CANCEL_RECORD_LIST_ACTIVITY)
 class BirthdayWishCancelRecordListActivity : BindingActivity<TitleTabPagerBinding>() {
 
     private val listViewModel: BirthdayWishCancelRecordListViewModel by viewModel()

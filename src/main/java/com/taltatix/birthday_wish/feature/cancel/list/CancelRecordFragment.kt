@@ -8,6 +8,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.birthday_wish.entity.response.BirthdayWishTaskBean
 import com.pelmeza.router.RouterUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.birthday_wish.constant.BirthdayWishConstants
 
 class CancelRecordFragment : BaseListFragment<BirthdayWishTaskBean>() {
 
@@ -47,7 +48,7 @@ class CancelRecordFragment : BaseListFragment<BirthdayWishTaskBean>() {
     override fun initData() {
         super.initData()
         // Reload from the first page whenever an application was revoked
-        LiveEventBus.get("EVENT_REFRESH_CANCEL_APPLY_LIST", Any::class.java).observe(this) {
+        LiveEventBus.get(BirthdayWishConstants.EventName.REFRESH_CANCEL_APPLY_LIST, Any::class.java).observe(this) {
             // Every tab fragment registers this observer, so a single revoke refreshes all tabs.
             pageIndex = 1
             loadData()
@@ -62,8 +63,8 @@ class CancelRecordFragment : BaseListFragment<BirthdayWishTaskBean>() {
             // The "key_id" entry is what the detail activity reads as its application id.
             RouterUtils.navigate(
                 requireContext(),
-                "BirthdayWishCancelApplyDetailActivity",
-                "birthday_wish",
+                BirthdayWishConstants.ActivityName.CANCEL_APPLY_DETAIL_ACTIVITY,
+                BirthdayWishConstants.MODULE_NAME,
                 mapOf("key_id" to id)
             )
         }

@@ -37,12 +37,13 @@ import com.pelmeza.basecore.util.observeSearchEvent
 import com.pelmeza.basecore.utils.location.KQLocationClient
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.electronic_patrol.constants.PatrolConfig
 
 /**
  * 任务详情
  * start(act, taskId)
  */
-@RouterAnno(path = "ElectronicPatrolTaskDetailActivity")
+@RouterAnno(path = PatrolConfig.ActivityNames.TASK_DETAIL_ACTIVITY)
 class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), View.OnClickListener {
 
     private val taskViewModel: ElectronicPatrolTaskListViewModel by viewModel()
@@ -106,7 +107,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
             // Tapping a point opens the route map focused on that point, with the full point list
             // of the loaded task.
             mPointAdapter.setOnItemClickListener { _, _, position ->
-                openRouteMap(mPointAdapter.data[position] as ElectronicPatrolTaskPointBean)
+                openRouteMap(mPointAdapter.data[position])
             }
             transfer.setClickListener(this@ElectronicPatrolTaskDetailActivity)
             submit.setClickListener(this@ElectronicPatrolTaskDetailActivity)
@@ -188,7 +189,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
         taskViewModel.loading.observe(this, { loadStatus ->
             if (loadStatus) {
                 ToastUtils2.showInfo("提交成功")
-                LiveEventBus.get("EVENT_REFRESH_TASK_LIST", String::class.java).post("")
+                LiveEventBus.get(PatrolConfig.EventNames.REFRESH_TASK_LIST_EVENT, String::class.java).post("")
                 transferDialog?.dismissAllowingStateLoss()
                 transferDialog = null
                 finish()
@@ -198,7 +199,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
         taskViewModel.finished.observe(this, { loadStatus ->
             if (loadStatus) {
                 ToastUtils2.showInfo("转派成功")
-                LiveEventBus.get("EVENT_REFRESH_TASK_LIST", String::class.java).post("")
+                LiveEventBus.get(PatrolConfig.EventNames.REFRESH_TASK_LIST_EVENT, String::class.java).post("")
                 transferDialog?.dismissAllowingStateLoss()
                 transferDialog = null
                 finish()
@@ -209,7 +210,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
         taskViewModel.refreshing.observe(this, { loadStatus ->
             if (loadStatus) {
                 ToastUtils2.showInfo("认领成功")
-                LiveEventBus.get("EVENT_REFRESH_TASK_LIST", String::class.java).post("")
+                LiveEventBus.get(PatrolConfig.EventNames.REFRESH_TASK_LIST_EVENT, String::class.java).post("")
                 refreshDetail()
             }
         })
@@ -220,7 +221,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
                 refreshDetail()
                 submitDialog?.dismissAllowingStateLoss()
                 submitDialog = null
-                LiveEventBus.get("EVENT_REFRESH_TASK_LIST", String::class.java).post("")
+                LiveEventBus.get(PatrolConfig.EventNames.REFRESH_TASK_LIST_EVENT, String::class.java).post("")
             }
         })
         taskViewModel.message.observe(this, {
@@ -228,7 +229,7 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
         })
         // An empty payload is ignored. Otherwise local cache state is merged into the loaded
         // detail before rebinding.
-        LiveEventBus.get("EVENT_POINT_CACHE_SUCCESS", String::class.java).observe(this, Observer {
+        LiveEventBus.get(PatrolConfig.EventNames.POINT_CACHE_SUCCESS_EVENT, String::class.java).observe(this, Observer {
             if (!TextUtils.isEmpty(it)) {
                 taskViewModel.taskDetail.value?.let { item ->
                     taskViewModel.refreshDetailCache(item) {
@@ -239,9 +240,9 @@ class ElectronicPatrolTaskDetailActivity : BaseNfcActivity<TaskListBinding>(), V
         })
         // Reloads this detail and also asks the task list to refresh, so both screens stay in
         // step.
-        LiveEventBus.get("EVENT_REFRESH_TASK_DETAIL", Any::class.java).observe(this, Observer {
+        LiveEventBus.get(PatrolConfig.EventNames.REFRESH_TASK_DETAIL_EVENT, Any::class.java).observe(this, Observer {
             refreshDetail()
-            LiveEventBus.get("EVENT_REFRESH_TASK_LIST", String::class.java).post("")
+            LiveEventBus.get(PatrolConfig.EventNames.REFRESH_TASK_LIST_EVENT, String::class.java).post("")
         })
     }
 

@@ -81,13 +81,13 @@ class ElectronicPatrolRouteMapActivity : BindingActivity<PatrolDetailBinding>() 
             if (completed) {
                 submitDialog?.dismissAllowingStateLoss()
                 submitDialog = null
-                LiveEventBus.get("EVENT_REFRESH_TASK_DETAIL", String::class.java).post("")
+                LiveEventBus.get(PatrolConfig.EventNames.REFRESH_TASK_DETAIL_EVENT, String::class.java).post("")
                 finish()
             }
         }
         // Every message is reported as a cache success for the point shown, whose id may be null.
         taskViewModel.message.observe(this) {
-            LiveEventBus.get("EVENT_POINT_CACHE_SUCCESS", String::class.java).post(currentPoint?.pointId)
+            LiveEventBus.get(PatrolConfig.EventNames.POINT_CACHE_SUCCESS_EVENT, String::class.java).post(currentPoint?.pointId)
         }
     }
 

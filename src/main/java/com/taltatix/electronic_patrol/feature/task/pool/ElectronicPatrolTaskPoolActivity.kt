@@ -8,8 +8,9 @@ import com.taltatix.electronic_patrol.R
 import com.taltatix.electronic_patrol.feature.task.ElectronicPatrolTaskListViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.electronic_patrol.constants.PatrolConfig
 
-@RouterAnno(path = "ElectronicPatrolTaskPoolActivity")
+@RouterAnno(path = PatrolConfig.ActivityNames.TASK_POOL_ACTIVITY)
 class ElectronicPatrolTaskPoolActivity : BaseTitleSearchActivity() {
    var taskFragments: MutableList<TaskPoolFragment> = mutableListOf()
     private var filterFragment:PropertyProjectFilterFragment? = null

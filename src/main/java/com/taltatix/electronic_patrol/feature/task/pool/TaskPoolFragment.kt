@@ -21,6 +21,7 @@ import com.taltatix.electronic_patrol.feature.task.detail.ElectronicPatrolTaskDe
 import com.taltatix.electronic_patrol.feature.task.dialog.TransferDialog
 import com.pelmeza.basecore.util.BeanCopyUtil
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.electronic_patrol.constants.PatrolConfig
 
 class TaskPoolFragment : BaseListFragment<ElectronicPatrolTaskBean>(), OnItemChildClickListener {
     /**
@@ -60,7 +61,7 @@ class TaskPoolFragment : BaseListFragment<ElectronicPatrolTaskBean>(), OnItemChi
             }
         }
 
-        LiveEventBusUtils.observe<Any>("EVENT_REFRESH_TASK_LIST", this,{
+        LiveEventBusUtils.observe<Any>(PatrolConfig.EventNames.REFRESH_TASK_LIST_EVENT, this,{
             pageIndex = 1
             loadData()
         })

@@ -20,6 +20,7 @@ import com.taltatix.task_supervision.feature.detail.collect.add.TaskAddCollectDa
 import com.taltatix.task_supervision.feature.detail.collect.adapter.CollectDateAdapter
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.task_supervision.constants.EventNames
 
 class TaskCollectDataListActivity : RefreshListActivity<TaskSupervisionCollectDateBean>(), OnItemClickListener {
 
@@ -147,7 +148,7 @@ class TaskCollectDataListActivity : RefreshListActivity<TaskSupervisionCollectDa
     override fun subscribe() {
         super.subscribe()
         LiveEventBusUtils.observe<Any>(
-            this, "event_add_collect_data_success"
+            this, EventNames.eventAddCollectDataSuccess
         ) {
             onAddDataSuccess()
         }

@@ -11,6 +11,7 @@ import com.taltatix.task_supervision.ResourceIds
 import com.taltatix.task_supervision.entity.response.TaskOperatorRecordBean
 import com.taltatix.task_supervision.feature.detail.TaskDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.task_supervision.constants.EventNames
 
 class OperateRecordFragment : BaseListFragment<TaskOperatorRecordBean>() {
     private val taskListViewModel: TaskCommentRecordListViewModel by viewModel()
@@ -34,7 +35,7 @@ class OperateRecordFragment : BaseListFragment<TaskOperatorRecordBean>() {
     override fun initData() {
         super.initData()
         // 收到刷新事件后重新加载列表
-        LiveEventBus.get("event_refresh_comment_list", Any::class.java)
+        LiveEventBus.get(EventNames.eventRefreshCommentList, Any::class.java)
             .observe(this, Observer {
                 loadData()
             })

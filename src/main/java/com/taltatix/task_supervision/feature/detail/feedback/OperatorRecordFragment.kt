@@ -11,6 +11,7 @@ import com.taltatix.task_supervision.ResourceIds
 import com.taltatix.task_supervision.entity.response.TaskOperatorRecordBean
 import com.taltatix.task_supervision.feature.detail.TaskDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.task_supervision.constants.EventNames
 
 /**
  * 进度记录 列表
@@ -53,7 +54,7 @@ class OperatorRecordFragment : BaseListFragment<TaskOperatorRecordBean>() {
         super.initData()
         // Any post to this event reloads the list. The observer is tied to this fragment's
         // lifecycle.
-        LiveEventBus.get("event_refresh_feedback_list", Any::class.java)
+        LiveEventBus.get(EventNames.eventRefreshFeedbackList, Any::class.java)
             .observe(this, Observer { loadData() })
     }
 

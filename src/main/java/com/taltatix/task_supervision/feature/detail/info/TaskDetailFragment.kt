@@ -29,6 +29,7 @@ import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils
 import com.pelmeza.basecore.util.PriceFormatter
 import com.fondesa.recyclerviewdivider.dividerBuilder
+import com.taltatix.task_supervision.constants.EventNames
 
 class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding2>(), View.OnClickListener {
 
@@ -67,7 +68,7 @@ class TaskDetailFragment : BaseDataBindingFragment<TaskDetailBinding2>(), View.O
             bindTaskDetail(bean)
         }
         // Any post of this event reloads the detail; the observer above then rebinds it.
-        LiveEventBus.get("event_refresh_task_detail", Any::class.java).observe(this, Observer {
+        LiveEventBus.get(EventNames.eventRefreshTaskDetail, Any::class.java).observe(this, Observer {
             reloadDetail()
         })
     }

@@ -11,6 +11,7 @@ import com.taltatix.task_supervision.feature.detail.TaskDetailViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import app.base.fragment.BaseListFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.task_supervision.constants.EventNames
 
 class OperatorRecordFragment : BaseListFragment<TaskOperatorRecordBean>() {
 
@@ -59,7 +60,7 @@ class OperatorRecordFragment : BaseListFragment<TaskOperatorRecordBean>() {
     override fun initData() {
         super.initData()
         // Any event on this key reloads the list while this fragment's lifecycle is active.
-        LiveEventBus.get("event_refresh_operator_list", Any::class.java).observe(this, Observer {
+        LiveEventBus.get(EventNames.eventRefreshOperatorList, Any::class.java).observe(this, Observer {
             loadData()
         })
     }

@@ -19,6 +19,7 @@ import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import app.ui.setClickListener
 import com.pelmeza.baseui.tag.WorkOrderPicAdapter
+import com.taltatix.task_supervision.constants.EventNames
 
 class TaskAddCommentActivity : BindingActivity<ContentInputBinding>() {
     companion object {
@@ -108,8 +109,8 @@ class TaskAddCommentActivity : BindingActivity<ContentInputBinding>() {
             ToastUtils2.showInfo("提交成功")
             // The empty payload carries no meaning. Listeners react to the event name, so these
             // names must match the subscribers exactly.
-            LiveEventBus.get("event_refresh_comment_list", String::class.java).post("")
-            LiveEventBus.get("event_refresh_operator_list", String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshCommentList, String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshOperatorList, String::class.java).post("")
             finish()
         }else{
             ToastUtils2.showInfo("提交失败，请重试")

@@ -28,6 +28,7 @@ import app.ui.ToastUtils2
 import app.ui.setClickListener
 import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import java.util.Date
+import com.taltatix.task_supervision.constants.EventNames
 
 /**
  * 提交反馈
@@ -261,10 +262,10 @@ class TaskAddFeedbackActivity : BindingActivity<CompleteTaskBinding>() {
             ToastUtils2.showInfo("提交成功")
             // The payloads are empty; only the event names matter. The operator, feedback, task
             // list and task detail screens all reload before this page closes.
-            LiveEventBus.get("event_refresh_operator_list", String::class.java).post("")
-            LiveEventBus.get("event_refresh_feedback_list", String::class.java).post("")
-            LiveEventBus.get("event_refresh_task_list", String::class.java).post("")
-            LiveEventBus.get("event_refresh_task_detail", String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshOperatorList, String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshFeedbackList, String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshTaskList, String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshTaskDetail, String::class.java).post("")
 
             finish()
         }else{

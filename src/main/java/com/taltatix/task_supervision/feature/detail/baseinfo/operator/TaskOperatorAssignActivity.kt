@@ -19,6 +19,7 @@ import app.eventbus.LiveEventBusUtils
 import app.ui.ToastUtils2
 import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.task_supervision.constants.EventNames
 
 class TaskOperatorAssignActivity:
     BindingActivity<TaskInputBinding>() {
@@ -85,7 +86,7 @@ class TaskOperatorAssignActivity:
         // Only a true result acts; on false the screen stays open with the input kept.
         mViewModel.remindResult.observe(this, Observer {
             if (it == true) {
-                LiveEventBusUtils.postEventBus("event_refresh_operator_list")
+                LiveEventBusUtils.postEventBus(EventNames.eventRefreshOperatorList)
                 ToastUtils2.showInfo("提交成功")
                 finish()
             }

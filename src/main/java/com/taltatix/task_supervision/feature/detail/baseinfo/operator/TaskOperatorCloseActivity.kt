@@ -21,6 +21,7 @@ import app.eventbus.LiveEventBusUtils
 import app.ui.ToastUtils2
 import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.task_supervision.constants.EventNames
 
 class TaskOperatorCloseActivity :
     BindingActivity<ActivityTaskCloseScopeBinding>() {
@@ -105,9 +106,9 @@ class TaskOperatorCloseActivity :
         mViewModel.closeResult.observe(this, Observer {
             if (it == true) {
                 ToastUtils2.showInfo("提交成功")
-                LiveEventBusUtils.postEventBus("event_refresh_task_detail")
-                LiveEventBusUtils.postEventBus("event_refresh_task_list")
-                LiveEventBusUtils.postEventBus("event_refresh_operator_list")
+                LiveEventBusUtils.postEventBus(EventNames.eventRefreshTaskDetail)
+                LiveEventBusUtils.postEventBus(EventNames.eventRefreshTaskList)
+                LiveEventBusUtils.postEventBus(EventNames.eventRefreshOperatorList)
                 finish()
             }
         })

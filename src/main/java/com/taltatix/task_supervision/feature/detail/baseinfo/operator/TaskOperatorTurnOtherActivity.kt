@@ -19,6 +19,7 @@ import com.taltatix.task_supervision.feature.detail.TaskDetailViewModel
 import com.pelmeza.basecore.entity.response.ContactListBean
 import com.pelmeza.basecore.ext.textString
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.task_supervision.constants.EventNames
 
 class TaskOperatorTurnOtherActivity : BindingActivity<TaskInputBinding2>() {
 
@@ -98,7 +99,7 @@ class TaskOperatorTurnOtherActivity : BindingActivity<TaskInputBinding2>() {
             // user can retry.
             if (it == true) {
                 ToastUtils2.showInfo("转派成功")
-                LiveEventBusUtils.post("event_turn_task_success", "")
+                LiveEventBusUtils.post(EventNames.eventTurnTaskSuccess, "")
                 finish()
             }
         }

@@ -27,6 +27,7 @@ import app.ui.showSingleButtonDialog
 import app.ui.showToast
 import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.task_supervision.constants.EventNames
 
 class TaskAddCollectDataActivity :
     BindingActivity<ActivityTaskCollectDataBinding>() {
@@ -76,7 +77,7 @@ class TaskAddCollectDataActivity :
         mDataBind.tvSave.setClickListener { submit { } }
         mDataBind.pageControlBtn.setOnPageChangeListener(
             //分页事件
-            object : TaskAddCollectDataPageOperatorWidget.OnPageChangeListener2 {
+            object : TaskAddCollectDataPageOperatorWidget.OnPageChangeListener {
                 override fun onPageChanged(position: Int, currentPage: Int) {
 
                 }
@@ -119,7 +120,7 @@ class TaskAddCollectDataActivity :
             // A false result is ignored, and the page stays open.
             if (it) {
                 showToast("删除成功")
-                LiveEventBus.get("event_add_collect_data_success", String::class.java).post("")
+                LiveEventBus.get(EventNames.eventAddCollectDataSuccess, String::class.java).post("")
                 finish()
             }
         })
@@ -336,10 +337,10 @@ class TaskAddCollectDataActivity :
             hasChanges = false
             //保存成功
             showToast("提交成功")
-            LiveEventBus.get("event_add_collect_data_success", String::class.java).post("")
-            LiveEventBus.get("event_refresh_task_detail", String::class.java).post("")
-            LiveEventBus.get("event_refresh_task_list", String::class.java).post("")
-            LiveEventBus.get("event_refresh_operator_list", String::class.java).post("")
+            LiveEventBus.get(EventNames.eventAddCollectDataSuccess, String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshTaskDetail, String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshTaskList, String::class.java).post("")
+            LiveEventBus.get(EventNames.eventRefreshOperatorList, String::class.java).post("")
             // Add mode closes the page. Edit mode reloads the records, which makes the first
             // record current again.
             if (pageParam?.isAdd == true) {
