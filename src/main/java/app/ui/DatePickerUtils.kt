@@ -10,7 +10,7 @@ import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.entity.YearMonthDay
 import com.pelmeza.basecore.util.DateHelper
 
-import com.taltatix.baseui.widget.wheelpicker.e.DatePickListener
+import com.taltatix.baseui.widget.wheelpicker.listener.DatePickListener
 
 import java.util.Date
 

@@ -18,7 +18,7 @@ import com.pelmeza.housekeeper.main.service.rental.customer.CustomerDetailActivi
 import com.pelmeza.housekeeper.main.service.rental.housesource.ContactDialogFragment
 import com.pelmeza.housekeeper.widget.KQBottomNavigationView
 import com.taltatix.guanjia.R
-import com.taltatix.house.h.dialog.PayCalledHouseDialog
+import com.taltatix.house.widget.dialog.PayCalledHouseDialog
 import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue

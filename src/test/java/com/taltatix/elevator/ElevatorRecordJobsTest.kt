@@ -10,7 +10,7 @@ import com.taltatix.elevator.db.repo.ElevatorManageTaskRepo
 import com.taltatix.elevator.entity.ElevatorManageTaskBean
 import com.taltatix.elevator.task.cachelist.ElevatorManageCacheTaskListActivity
 import com.taltatix.elevator.task.record.audit.ElevatorDelTaskEquipmentApplyActivity
-import com.taltatix.elevator.task.record.h.RecordFilterFragment
+import com.taltatix.elevator.task.record.filter.RecordFilterFragment
 import com.taltatix.guanjia.R
 import com.pelmeza.baseui.tag.WorkOrderPicAdapter
 import kotlinx.coroutines.Dispatchers

@@ -142,7 +142,7 @@ class HouseJobsTest {
         }
         TestBackend.waitUntil { texts(a.window.decorView).contains("¥120.00") }
         a.findViewById<android.view.View>(R.id.mLLSign).performClick()
-        val prompt = { a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.house.h.dialog.ConfirmDialog>().firstOrNull()?.view }
+        val prompt = { a.supportFragmentManager.fragments.filterIsInstance<com.taltatix.house.widget.dialog.ConfirmDialog>().firstOrNull()?.view }
         TestBackend.waitUntil { prompt() != null }
         prompt()!!.findViewById<android.view.View>(R.id.confirmText).performClick()
         lateinit var next: Intent

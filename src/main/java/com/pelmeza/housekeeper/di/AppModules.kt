@@ -151,7 +151,7 @@ var modules: List<Module> =
         com.taltatix.quality.di.module, com.taltatix.quality_internal.di.qualityModule,
         com.taltatix.bulletin.di.module, com.taltatix.idle.di.appModule, com.taltatix.house.di.module,
         com.taltatix.camera.di.KoinHolder.koinInstance, com.taltatix.feecollection.di.module, com.taltatix.meeting.di.meetingModule,
-        com.taltatix.business_opportunity.g.module, com.taltatix.engineering.di.module, com.taltatix.fee_called.di.module,
+        com.taltatix.business_opportunity.di.module, com.taltatix.engineering.di.module, com.taltatix.fee_called.di.module,
         com.taltatix.task_supervision.di.appModule, com.taltatix.birthday_wish.di.module, com.taltatix.electronic_patrol.di.appModule
     )
 }

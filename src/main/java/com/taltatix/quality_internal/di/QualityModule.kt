@@ -4,7 +4,7 @@ import com.taltatix.quality_internal.feature.QualityInternalTaskViewModel
 import com.taltatix.quality_internal.feature.content.QualityInternalTaskContentViewModel
 import com.taltatix.quality_internal.feature.correct.CorrectTaskViewModel
 import com.taltatix.quality_internal.feature.correct.audit.CorrectAuditListViewModel
-import com.taltatix.quality_internal.feature.correct.i.CorrectTrackViewModel
+import com.taltatix.quality_internal.feature.correct.track.CorrectTrackViewModel
 import com.taltatix.quality_internal.feature.detail.QualityInternalTaskDetailViewModel
 import com.taltatix.quality_internal.feature.form.QualityInternalFormListViewModel
 import com.taltatix.quality_internal.feature.form.apply.QualityInternalFormApplyViewModel

@@ -18,7 +18,7 @@ import com.taltatix.guanjia.R
 import com.pelmeza.basecore.DensityUtil
 import com.pelmeza.housekeeper.widget.picker.RentalFilterAdapter
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
-import com.taltatix.baseui.widget.wheelpicker.e.OptionPickListener
+import com.taltatix.baseui.widget.wheelpicker.listener.OptionPickListener
 
 /**
  * Base for side-panel dialogs. mActivity and mLayoutInflater are only set in onAttach, so members

@@ -7,8 +7,8 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
-import com.taltatix.baseui.widget.wheelpicker.e.DatePickListener
-import com.taltatix.baseui.widget.wheelpicker.e.OptionPickListener
+import com.taltatix.baseui.widget.wheelpicker.listener.DatePickListener
+import com.taltatix.baseui.widget.wheelpicker.listener.OptionPickListener
 import com.taltatix.baseui.widget.wheelpicker.entity.DateEntity
 import com.pelmeza.basecore.entity.YearMonthDay
 import com.pelmeza.basecore.entity.response.AppDictionary

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import app.ui.ToastUtils2
 import com.taltatix.guanjia.R
 import com.taltatix.baseui.widget.wheelpicker.PickerDialogs
-import com.taltatix.baseui.widget.wheelpicker.e.OptionPickListener
+import com.taltatix.baseui.widget.wheelpicker.listener.OptionPickListener
 
 /**
  * Labelled row that opens an options dialog and shows the chosen text, with an optional low/high

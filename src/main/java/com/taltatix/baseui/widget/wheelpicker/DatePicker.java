@@ -3,7 +3,7 @@ package com.taltatix.baseui.widget.wheelpicker;
 import android.app.Activity;
 import android.view.View;
 
-import com.taltatix.baseui.widget.wheelpicker.e.DatePickListener;
+import com.taltatix.baseui.widget.wheelpicker.listener.DatePickListener;
 import com.taltatix.baseui.widget.wheelpicker.entity.DateEntity;
 import com.taltatix.baseui.widget.wheelpicker.format.WheelDateFormatter;
 import com.taltatix.baseui.widget.wheelpicker.widget.DateWheelLayout;

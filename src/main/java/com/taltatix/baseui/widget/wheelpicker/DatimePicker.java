@@ -3,7 +3,7 @@ package com.taltatix.baseui.widget.wheelpicker;
 import android.app.Activity;
 import android.view.View;
 
-import com.taltatix.baseui.widget.wheelpicker.e.DatimePickListener;
+import com.taltatix.baseui.widget.wheelpicker.listener.DatimePickListener;
 import com.taltatix.baseui.widget.wheelpicker.entity.DateEntity;
 import com.taltatix.baseui.widget.wheelpicker.entity.DatimeEntity;
 import com.taltatix.baseui.widget.wheelpicker.entity.TimeEntity;

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.pelmeza.baseui.binding.WheelPickerBinding;
-import com.taltatix.baseui.widget.wheelpicker.e.OptionPickListener;
+import com.taltatix.baseui.widget.wheelpicker.listener.OptionPickListener;
 import com.taltatix.baseui.widget.wheelpicker.widget.OptionWheelView;
 
 import java.util.List;

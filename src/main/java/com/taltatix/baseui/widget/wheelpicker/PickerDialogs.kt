@@ -2,14 +2,14 @@ package com.taltatix.baseui.widget.wheelpicker
 
 import android.app.Activity
 import android.content.DialogInterface
-import com.taltatix.baseui.widget.wheelpicker.e.DatePickListener
-import com.taltatix.baseui.widget.wheelpicker.e.DatimePickListener
-import com.taltatix.baseui.widget.wheelpicker.e.OptionPickListener
-import com.taltatix.baseui.widget.wheelpicker.e.TimePickListener
+import com.taltatix.baseui.widget.wheelpicker.listener.DatePickListener
+import com.taltatix.baseui.widget.wheelpicker.listener.DatimePickListener
+import com.taltatix.baseui.widget.wheelpicker.listener.OptionPickListener
+import com.taltatix.baseui.widget.wheelpicker.listener.TimePickListener
 import com.taltatix.baseui.widget.wheelpicker.entity.DateEntity
 import com.taltatix.baseui.widget.wheelpicker.entity.DatimeEntity
 import com.taltatix.baseui.widget.wheelpicker.entity.TimeEntity
-import com.taltatix.baseui.widget.wheelpicker.f.DateFormatter
+import com.taltatix.baseui.widget.wheelpicker.format.DateFormatter
 import com.pelmeza.baseui.AppResources
 import com.pelmeza.basecore.entity.YMDHMSBean
 import com.pelmeza.basecore.entity.YearMonthDay

@@ -3,7 +3,7 @@ package com.taltatix.baseui.widget.wheelpicker;
 import android.app.Activity;
 import android.view.View;
 
-import com.taltatix.baseui.widget.wheelpicker.e.TimePickListener;
+import com.taltatix.baseui.widget.wheelpicker.listener.TimePickListener;
 import com.taltatix.baseui.widget.wheelpicker.entity.TimeEntity;
 import com.taltatix.baseui.widget.wheelpicker.format.WheelDateFormatter;
 import com.taltatix.baseui.widget.wheelpicker.widget.TimeWheelLayout;

@@ -6,7 +6,7 @@ import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
 import app.upload.UploadBizType
 import app.upload.uploadFile
-import com.taltatix.birthday_wish.d.BirthdayWishApiHolder
+import com.taltatix.birthday_wish.api.BirthdayWishApiHolder
 import com.taltatix.birthday_wish.entity.request.BirthdayWishTaskSendParam
 import com.taltatix.birthday_wish.entity.request.BirthdayWishTemplateQueryParam
 import com.taltatix.birthday_wish.entity.request.BirthdayWishTemplateSavePersonalParam

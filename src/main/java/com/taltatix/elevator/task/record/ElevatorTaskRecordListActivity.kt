@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import app.ui.BindingAdapters
 import app.list.base.PreBindingActivity
-import com.taltatix.elevator.task.record.h.RecordFilterFragment
+import com.taltatix.elevator.task.record.filter.RecordFilterFragment
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.pelmeza.elevator.ElevatorRes
 import com.pelmeza.elevator.databinding.ElevatorListBinding

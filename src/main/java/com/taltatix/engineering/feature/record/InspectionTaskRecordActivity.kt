@@ -13,7 +13,7 @@ import app.list.base.BindingActivity
 import com.blankj.utilcode.util.KeyboardUtils
 import com.taltatix.engineering.R
 import com.taltatix.engineering.binding.SearchUserBinding
-import com.taltatix.engineering.feature.record.h.InspectionRecordFilterDialog
+import com.taltatix.engineering.feature.record.filter.InspectionRecordFilterDialog
 import com.taltatix.engineering.feature.user.TurnUserAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -1,7 +1,7 @@
 package com.taltatix.fee_called.entity.local
 
 import android.text.TextUtils
-import com.taltatix.fee_called.e.FeeConstants
+import com.taltatix.fee_called.constants.FeeConstants
 import com.taltatix.fee_called.entity.request.ProvisionalChargeFeeItemBody
 import com.taltatix.house.entity.response.PayCalledHouseListBean
 import com.pelmeza.basecore.entity.NameAndValueBean

@@ -26,8 +26,8 @@ import com.taltatix.fee_called.feature.fee.dialog.FeeSummaryDialog
 import com.taltatix.fee_called.feature.fee.receivable.BaseFeeFragment
 import com.taltatix.fee_called.feature.fee.share.PropertyFeeSharePayV2Activity
 import com.taltatix.house.entity.response.PayCalledHouseListBean
-import com.taltatix.house.h.dialog.ConfirmDialog
-import com.taltatix.house.h.dialog.PayCalledHouseDialog
+import com.taltatix.house.widget.dialog.ConfirmDialog
+import com.taltatix.house.widget.dialog.PayCalledHouseDialog
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.NameAndValueBean

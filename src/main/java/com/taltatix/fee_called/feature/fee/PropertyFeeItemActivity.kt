@@ -19,7 +19,7 @@ import com.taltatix.fee_called.feature.fee.receivable.PropertyFeeFragment
 import com.taltatix.fee_called.feature.fee.receivable.ReceivableFeeFragment
 import com.taltatix.fee_called.feature.fee.share.PropertyFeeSharePayActivity
 import com.taltatix.house.contacts2.HouseDetailViewModel
-import com.taltatix.house.h.dialog.PayCalledHouseDialog
+import com.taltatix.house.widget.dialog.PayCalledHouseDialog
 import com.taltatix.house.entity.response.PayCalledHouseListBean
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.NameAndValueBean

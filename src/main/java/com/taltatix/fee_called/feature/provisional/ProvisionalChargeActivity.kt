@@ -15,7 +15,7 @@ import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.baseui.widget.dialog.SearchSelectDialog
 import com.taltatix.fee_called.ResourceIds
 import com.taltatix.fee_called.databinding.ActivityFeeHouseBinding
-import com.taltatix.fee_called.e.FeeConstants
+import com.taltatix.fee_called.constants.FeeConstants
 import com.taltatix.fee_called.entity.local.PayHouseShareV2Params
 import com.taltatix.fee_called.entity.request.GetPayCalledSmsTemplateRequest
 import com.taltatix.fee_called.entity.request.GetTempFeeStandardParam
@@ -35,7 +35,7 @@ import com.taltatix.house.entity.local.PropertyProvisionalChooseHouseResultBean
 import com.taltatix.house.entity.response.PayCalledHouseListBean
 import com.taltatix.house.feature.house.choose.ChooseAllContractsActivity
 import com.taltatix.house.feature.house.choose.ChooseMyContractsActivity
-import com.taltatix.house.h.dialog.PayCalledHouseDialog
+import com.taltatix.house.widget.dialog.PayCalledHouseDialog
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.isResultOk

@@ -22,7 +22,7 @@ import com.taltatix.house.feature.house.adapter.TreeAdapter
 import com.taltatix.house.feature.house.adapter.item.HouseNode
 import com.taltatix.house.feature.house.adapter.item.TitleNode
 import com.taltatix.house.feature.house.adapter.item.UnitNode
-import com.taltatix.house.h.dialog.PayCalledHouseDialog
+import com.taltatix.house.widget.dialog.PayCalledHouseDialog
 import com.taltatix.house.contacts2.ContactsViewModel
 import com.taltatix.house.contacts2.HouseMemberListViewModel
 import com.taltatix.house.widget.sidebar.SideBar

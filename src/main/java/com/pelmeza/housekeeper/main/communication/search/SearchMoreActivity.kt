@@ -16,7 +16,7 @@ import com.taltatix.guanjia.R
 import com.taltatix.house.contacts2.HouseMemberListViewModel
 import com.taltatix.house.entity.local.PropertyProvisionalChooseHouseResultBean
 import com.taltatix.house.entity.response.PayCalledHouseListBean
-import com.taltatix.house.h.dialog.PayCalledHouseDialog
+import com.taltatix.house.widget.dialog.PayCalledHouseDialog
 import com.pelmeza.housekeeper.databinding.SearchMoreBinding
 import com.pelmeza.housekeeper.main.communication.contacts.house.HouseInfoDetailActivity
 import com.pelmeza.housekeeper.main.communication.search.result.model.PersonNode

@@ -15,7 +15,7 @@ import com.taltatix.baseui.widget.dialog.TipDialog
 import com.taltatix.baseui.widget.dialog.PhoneCallDialog
 import com.taltatix.guanjia.R
 import com.taltatix.house.entity.response.PayCalledHouseListBean
-import com.taltatix.house.h.dialog.PayCalledHouseDialog
+import com.taltatix.house.widget.dialog.PayCalledHouseDialog
 import com.pelmeza.basecore.analytics.EventTracker
 import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.ext.statusBar

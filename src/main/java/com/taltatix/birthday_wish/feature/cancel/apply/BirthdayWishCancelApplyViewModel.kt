@@ -3,7 +3,7 @@ package com.taltatix.birthday_wish.feature.cancel.apply
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel
 import app.ui.ToastUtils2
-import com.taltatix.birthday_wish.d.BirthdayWishApiHolder
+import com.taltatix.birthday_wish.api.BirthdayWishApiHolder
 import com.taltatix.birthday_wish.entity.request.BirthdayWishTaskCancelParam
 import com.pelmeza.basecore.entity.NameAndValueBean
 

@@ -2,7 +2,7 @@ package com.taltatix.birthday_wish.feature.cancel.approvallist
 
 import app.base.viewmodel.PagingViewModel
 import app.ui.ToastUtils2
-import com.taltatix.birthday_wish.d.BirthdayWishApiHolder
+import com.taltatix.birthday_wish.api.BirthdayWishApiHolder
 import com.taltatix.birthday_wish.entity.request.BirthdayWishTaskQueryParam
 import com.taltatix.birthday_wish.entity.response.BirthdayWishTaskBean
 

@@ -2,7 +2,7 @@ package com.taltatix.birthday_wish.feature.cancel.list
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.PagingViewModel
-import com.taltatix.birthday_wish.d.BirthdayWishApiHolder
+import com.taltatix.birthday_wish.api.BirthdayWishApiHolder
 import com.taltatix.birthday_wish.entity.request.BirthdayWishTaskQueryParam
 import com.taltatix.birthday_wish.entity.response.BirthdayWishTaskBean
 import com.taltatix.birthday_wish.util.BirthdayWishFormatter

@@ -33,7 +33,7 @@ import com.taltatix.feecollection.feature.task.detail.FeeCollectionTaskCalledHis
 import com.taltatix.feecollection.feature.task.detail.FeeCollectionTaskDetailActivity
 import com.taltatix.feecollection.feature.ticket.FeeCollectionHouseTicketListActivity
 import com.taltatix.house.contacts2.HouseDetailViewModel
-import com.taltatix.house.h.dialog.ConfirmDialog
+import com.taltatix.house.widget.dialog.ConfirmDialog
 import com.pelmeza.router.RouterUtils
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -55,7 +55,7 @@ import com.taltatix.feecollection.feature.task.reserve.record.detail.FeeCollecti
 import com.taltatix.feecollection.feature.tasktype.TaskType
 import com.taltatix.feecollection.feature.ticket.FeeCollectionHouseTicketListActivity
 import com.taltatix.house.contacts2.HouseDetailViewModel
-import com.taltatix.house.h.dialog.ConfirmDialog
+import com.taltatix.house.widget.dialog.ConfirmDialog
 import com.xiaojinzi.component.anno.RouterAnno
 import kotlinx.android.synthetic.main.feecollection_task_detail_page.*
 import org.koin.androidx.viewmodel.ext.android.viewModel

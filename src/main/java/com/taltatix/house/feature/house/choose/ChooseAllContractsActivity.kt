@@ -24,7 +24,7 @@ import com.taltatix.house.entity.response.ContactsHouseResponse
 import com.taltatix.house.entity.response.PayCalledHouseListBean
 import com.taltatix.house.feature.house.allcontracts.search.AllContactsSearchActivity
 import com.taltatix.house.feature.house.tree.HouseTreeFragment
-import com.taltatix.house.h.dialog.PayCalledHouseDialog
+import com.taltatix.house.widget.dialog.PayCalledHouseDialog
 import com.pelmeza.basecore.entity.response.User
 import com.pelmeza.basecore.ext.isResultOk
 import com.xiaojinzi.component.anno.RouterAnno

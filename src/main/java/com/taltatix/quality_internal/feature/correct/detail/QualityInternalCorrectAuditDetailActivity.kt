@@ -26,7 +26,7 @@ import com.taltatix.quality_internal.binding.CorrectDetailBinding
 import com.taltatix.quality_internal.entity.request.QualityInternalCorrectAuditParam
 import com.taltatix.quality_internal.feature.correct.audit.CorrectAuditListAdapter
 import com.taltatix.quality_internal.feature.correct.audit.CorrectAuditListViewModel
-import com.taltatix.quality_internal.feature.correct.i.CorrectTrackDialog
+import com.taltatix.quality_internal.feature.correct.track.CorrectTrackDialog
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.entity.response.WorkOrderPicVideoData
 import com.pelmeza.basecore.util.FileUtils

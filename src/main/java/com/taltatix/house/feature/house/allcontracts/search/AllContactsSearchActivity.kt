@@ -24,7 +24,7 @@ import com.taltatix.baseui.comm.filter.ProjectCommunityFilterDialogFragment
 import com.taltatix.baseui.comm.filter.ProjectCommunityFilterViewModel
 import com.taltatix.baseui.widget.CommTitleLayout
 import com.taltatix.house.HouseResources
-import com.taltatix.house.h.dialog.PayCalledHouseDialog
+import com.taltatix.house.widget.dialog.PayCalledHouseDialog
 import com.taltatix.house.contacts2.HouseMemberListViewModel
 import com.taltatix.house.entity.local.PropertyProvisionalChooseHouseResultBean
 import com.taltatix.house.entity.response.HouseBeanV2

@@ -1,4 +1,4 @@
-package com.taltatix.elevator.task.record.h
+package com.taltatix.elevator.task.record.filter
 
 import android.annotation.SuppressLint
 import android.text.TextUtils

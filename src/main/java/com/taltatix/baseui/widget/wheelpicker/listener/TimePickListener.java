@@ -1,4 +1,4 @@
-package com.taltatix.baseui.widget.wheelpicker.e;
+package com.taltatix.baseui.widget.wheelpicker.listener;
 
 /**
  * Called when a time is picked; each field is two digits.

@@ -1,4 +1,4 @@
-package com.taltatix.baseui.widget.wheelpicker.e;
+package com.taltatix.baseui.widget.wheelpicker.listener;
 
 /**
  * Called when a date and time are picked; every field but the year is two digits.

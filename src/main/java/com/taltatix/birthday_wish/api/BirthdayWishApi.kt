@@ -1,4 +1,4 @@
-package com.taltatix.birthday_wish.d
+package com.taltatix.birthday_wish.api
 
 import com.taltatix.birthday_wish.entity.request.BirthdayWishCancelReasonQueryParam
 import com.taltatix.birthday_wish.entity.request.BirthdayWishTaskCancelParam

@@ -1,4 +1,4 @@
-package com.taltatix.house.h.dialog
+package com.taltatix.house.widget.dialog
 
 import android.view.Gravity
 import android.view.View

@@ -1,4 +1,4 @@
-package com.taltatix.house.h.dialog
+package com.taltatix.house.widget.dialog
 
 import android.text.TextUtils
 import android.view.View
@@ -9,7 +9,7 @@ import app.common.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.taltatix.house.R
 import com.taltatix.house.entity.response.PayCalledHouseListBean.PayCalledHouseMemberBean
-import com.taltatix.house.h.adapter.PayCalledHouseAdapter
+import com.taltatix.house.widget.adapter.PayCalledHouseAdapter
 import com.fondesa.recyclerviewdivider.dividerBuilder
 
 /**

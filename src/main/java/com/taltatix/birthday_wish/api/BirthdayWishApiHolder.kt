@@ -1,4 +1,4 @@
-package com.taltatix.birthday_wish.d
+package com.taltatix.birthday_wish.api
 
 import com.pelmeza.basecore.result.RetrofitManager
 

@@ -1,4 +1,4 @@
-package com.taltatix.business_opportunity.g
+package com.taltatix.business_opportunity.di
 
 import com.taltatix.business_opportunity.feature.add.CreateBusinessOpportunityViewModel
 import com.taltatix.business_opportunity.feature.detail.ascription.AscriptionViewModel

@@ -1,4 +1,4 @@
-package com.taltatix.bulletin.h.dialog
+package com.taltatix.bulletin.widget.dialog
 
 import android.content.DialogInterface
 import android.view.View

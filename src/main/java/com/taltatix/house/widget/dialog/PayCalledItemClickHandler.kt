@@ -1,4 +1,4 @@
-package com.taltatix.house.h.dialog
+package com.taltatix.house.widget.dialog
 
 import com.taltatix.house.entity.response.PayCalledHouseListBean.PayCalledHouseMemberBean
 

@@ -1,4 +1,4 @@
-package com.taltatix.fee_called.e
+package com.taltatix.fee_called.constants
 
 /**
  * All codes are strings, so they must be compared as text, not as numbers.

@@ -1,4 +1,4 @@
-package com.taltatix.quality_internal.feature.correct.i
+package com.taltatix.quality_internal.feature.correct.track
 
 import androidx.lifecycle.MutableLiveData
 import app.base.viewmodel.BaseViewModel

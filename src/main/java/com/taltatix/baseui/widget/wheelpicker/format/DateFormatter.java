@@ -1,4 +1,4 @@
-package com.taltatix.baseui.widget.wheelpicker.f;
+package com.taltatix.baseui.widget.wheelpicker.format;
 
 import com.taltatix.baseui.widget.wheelpicker.format.UnitWheelDateFormatter;
 

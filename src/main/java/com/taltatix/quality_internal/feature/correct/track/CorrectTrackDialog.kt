@@ -1,4 +1,4 @@
-package com.taltatix.quality_internal.feature.correct.i
+package com.taltatix.quality_internal.feature.correct.track
 
 import android.annotation.SuppressLint
 import android.app.Activity

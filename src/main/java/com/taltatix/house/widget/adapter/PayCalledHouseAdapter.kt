@@ -1,4 +1,4 @@
-package com.taltatix.house.h.adapter
+package com.taltatix.house.widget.adapter
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder

@@ -1,4 +1,4 @@
-package com.taltatix.baseui.widget.wheelpicker.e;
+package com.taltatix.baseui.widget.wheelpicker.listener;
 
 /**
  * Called when an option is picked from the option wheel.

@@ -1,4 +1,4 @@
-package com.taltatix.engineering.feature.record.h
+package com.taltatix.engineering.feature.record.filter
 
 import android.os.Bundle
 import android.text.Editable
