@@ -5,10 +5,10 @@ object ChargeCodes {
     /**
      * Several names share one value, so equality checks cannot tell them apart.
      */
-    val code0A = "0"
-    val code1A = "1"
+    val typeAll = "0"
+    val typeOwe = "1"
 
-    val code2A = "2"
+    val typePaid = "2"
     val code1B = "1"
 
     val code2B = "2"

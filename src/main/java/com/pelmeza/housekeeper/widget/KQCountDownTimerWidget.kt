@@ -159,7 +159,7 @@ class KQCountDownTimerWidget @JvmOverloads constructor(
                 override fun onFinish() {
 
                     setTimeShow(0)
-                    onFinishListener?.onFinish2()
+                    onFinishListener?.onFinish()
                     // Cleared so a later ON_RESUME does not start a finished timer.
                     countDownTimer = null
                 }
@@ -192,7 +192,7 @@ class KQCountDownTimerWidget @JvmOverloads constructor(
                         countDownTimer?.cancel()
                         countDownTimer = null
                         setTimeShow(0)
-                        onFinishListener?.onFinish2()
+                        onFinishListener?.onFinish()
                     } else {
                         startCountDown(endTimeMillis)
                     }
@@ -206,7 +206,7 @@ class KQCountDownTimerWidget @JvmOverloads constructor(
      * Called only when a started timer runs out.
      */
     interface OnFinishListener {
-        fun onFinish2()
+        fun onFinish()
     }
 
     /**

@@ -202,7 +202,7 @@ class KQCountDownTimerWidget @JvmOverloads constructor(context: Context, attr: A
 
                 override fun onFinish() {
                     updateTimeShow(0)
-                    onFinishListener?.onFinish2()
+                    onFinishListener?.onFinish()
                     // Cleared so that a later ON_RESUME has no timer to restart.
                     countDownTimer = null
                 }
@@ -265,6 +265,6 @@ class KQCountDownTimerWidget @JvmOverloads constructor(context: Context, attr: A
     }
 
     interface OnFinishListener {
-        fun onFinish2()
+        fun onFinish()
     }
 }

@@ -73,9 +73,9 @@ class ChargeHouseListActivity : BaseTitleSearchActivity() {
      * paid.
      */
     override fun getFragments(): List<Fragment> {
-        fragments.add(ChargeHouseListFragment.newInstance(ChargeCodes.code0A))
-        fragments.add(ChargeHouseListFragment.newInstance(ChargeCodes.code1A))
-        fragments.add(ChargeHouseListFragment.newInstance(ChargeCodes.code2A))
+        fragments.add(ChargeHouseListFragment.newInstance(ChargeCodes.typeAll))
+        fragments.add(ChargeHouseListFragment.newInstance(ChargeCodes.typeOwe))
+        fragments.add(ChargeHouseListFragment.newInstance(ChargeCodes.typePaid))
         return fragments
     }
 

@@ -197,7 +197,7 @@ class FeeCollectionCompanyAddReserveActivity :
         mDataBind.countDownTimer.startCountDown(expirationTime)
         mDataBind.countDownTimer.setOnFinishListener(object :
             KQCountDownTimerWidget.OnFinishListener {
-            override fun onFinish2() {}
+            override fun onFinish() {}
         })
     }
 

@@ -196,7 +196,7 @@ class FeeCollectionCalledReserveActivity :
                     countDownTimerWidget.startCountDown(futureTime)
                     countDownTimerWidget.setOnFinishListener(object :
                         KQCountDownTimerWidget.OnFinishListener {
-                        override fun onFinish2() {
+                        override fun onFinish() {
                             // When the countdown ends, the detail is reloaded. Rebinding then
                             // re-evaluates the cancel and overdue flags and can hide the
                             // countdown.

@@ -154,7 +154,7 @@ class FeeCollectionCompanyReserveDetailActivity : BindingActivity<FeeCollectionC
         mDataBind.kqCountDownTimer.startCountDown(mills)
         mDataBind.kqCountDownTimer.setOnFinishListener(
             object : KQCountDownTimerWidget.OnFinishListener {
-                override fun onFinish2() {
+                override fun onFinish() {
                     // Reloading when the timer ends lets the server's outTime flag switch the
                     // screen to the expired layout.
                     loadDetail()

@@ -37,7 +37,7 @@ class RecordAdapter : BaseQuickAdapter<FeeCollectionCompanyReserveRecordBean, Ba
             // surplusTime is given in minutes
             binding.countDownWidget.startCountDown(System.currentTimeMillis() + (item.surplusTime?:0L) * 60 * 1000)
             binding.countDownWidget.setOnFinishListener(object : KQCountDownTimerWidget.OnFinishListener {
-                override fun onFinish2() {
+                override fun onFinish() {
                     if (binding.llCountDownLayout.tag !== item) return
                     binding.llCountDownLayout.visibility = View.GONE
                     binding.tvStatus.setText("已过时")

@@ -72,7 +72,7 @@ class ReserveRecordAdapter(
 
 
     private class CountDownFinishListener(private val binding: HouseOwnerSettingBinding, private val item: FeeCollectionTaskReserveBean) : KQCountDownTimerWidget.OnFinishListener {
-        override fun onFinish2() {
+        override fun onFinish() {
             if (binding.countDownTimer.tag !== item) return
             // When the countdown ends, the timer gives way to this binding's status label.
             binding.countDownTimer.isGone = true

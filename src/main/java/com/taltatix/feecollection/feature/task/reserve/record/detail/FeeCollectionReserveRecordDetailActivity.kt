@@ -170,7 +170,7 @@ class FeeCollectionReserveRecordDetailActivity : BindingActivity<ReserveDetailBi
             mDataBind.countDownTimer.startCountDown(System.currentTimeMillis() + leftTime * 60 * 1000)
             mDataBind.countDownTimer.setOnFinishListener(object :
                 KQCountDownTimerWidget.OnFinishListener {
-                override fun onFinish2() {
+                override fun onFinish() {
                     // Refetches rather than switching views here, so the shown status follows the
                     // reloaded detail.
                     loadReserve()

@@ -220,7 +220,7 @@ class FeeCollectionCompanyReserveDetailActivity :
         lifecycle.addObserver(binding.mCountDown)
         binding.mCountDown.startCountDown(l)
         binding.mCountDown.setOnFinishListener(object : KQCountDownTimerWidget.OnFinishListener {
-            override fun onFinish2() {
+            override fun onFinish() {
                 // Reloading when the timer ends lets the server's outTime switch the screen to the
                 // expired layout.
                 fetchDetail()
