@@ -103,7 +103,7 @@ class AdvancesChargeActivity : BindingActivity<ActivityFeeUserBinding>(), View.O
                 if (selectedPosition >= 0 && data.hasExtra("key_bean")) {
                     val chargeSubject = data.getSerializableExtra("key_bean") as ChargeSubjectBean
                     if (selectedPosition in 0..mAdapter.data.size) {
-                        // Any exception from the casts or indexing is only printed, and the rest
+                        // Any exception from the indexing is only printed, and the rest
                         // of the update is skipped.
                         try {
                             val itemBody =

@@ -58,7 +58,6 @@ class HouseCalledBillDetailViewModel : BaseViewModel() {
                         }
                         child.isChoose = child.isBillPositive() && child.isForbidden.not()
                         if (child.isChoose) {
-                            // The first value of the pair must be a Boolean, or this cast throws.
                             // The check can only narrow a choice to false here, never widen it.
                             child.isChoose = KQAppCheckBean.isAllChooseOrUnChoose(child).first
                         }

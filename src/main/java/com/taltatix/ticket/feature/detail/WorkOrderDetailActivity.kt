@@ -3349,8 +3349,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         if(statusCode == WorkOrderStatusEnum.ARRIVE.code){
             // Made visible before the role checks; a none-deal user hides it again just below.
             mDataBind?.operatorLayout?.visibility = View.VISIBLE
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let {
+            val orderVo2 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo2?.let {
                 // isNoneDealUser() is tested first, so it wins over the complain-order and principal
                 // flags.
                 if( it.isNoneDealUser() ){
@@ -3440,8 +3440,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         } else if(statusCode == WorkOrderStatusEnum.COMPLETED.code){
             //判断当前用户身份显示不用操作
             mDataBind?.operatorLayout?.visibility = View.VISIBLE
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3536,8 +3536,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode == WorkOrderStatusEnum.TURN_AUDIT.code){
             // In this status and the audit statuses below, complain-order deal users get nothing:
             // the operator layout stays hidden from the reset at the top.
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3549,8 +3549,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
 
             }
         }else if(statusCode == WorkOrderStatusEnum.PENDING_AUDIT.code){
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3563,8 +3563,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode == WorkOrderStatusEnum.PENDING.code){
             // Reached only by the handler without TICKET_UNPENDING. The bottom button is disabled
             // and shows a fixed status label instead of an action.
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3576,8 +3576,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode == WorkOrderStatusEnum.DELAY_AUDIT.code){
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3590,8 +3590,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
         }else if(statusCode  == WorkOrderStatusEnum.DELAY.code){
             // Reached only by the handler without TICKET_UNDELAY; same disabled button with its
             // own label.
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3603,8 +3603,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode  == WorkOrderStatusEnum.ADD_PEOPLE_AUDIT.code){
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3615,8 +3615,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.MAN_HOUR_AUDIT.code){
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3629,8 +3629,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.CONFIRM.code){
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3643,8 +3643,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.TO_VISIT.code){
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3655,8 +3655,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.CLOSE_AUDIT.code){
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3667,8 +3667,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.CLOSED.code){
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3681,8 +3681,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.UNSOLVED.code){
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3694,8 +3694,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.STAFF_ARRIVE.code){
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 }else if(it.elevator==true){
@@ -3753,8 +3753,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode ==WorkOrderStatusEnum.DONE.code){
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 if( it.isNoneDealUser() ){
                     mDataBind?.operatorLayout?.visibility = View.GONE
                 } else if( it.isComplainOrderDealUser()){
@@ -3766,8 +3766,8 @@ class WorkOrderDetailActivity : BindingActivity<OrderDetailBinding>(), View.OnCl
                 }
             }
         }else if(statusCode == WorkOrderStatusEnum.ACCEPT.code){
-            val orderVo = workOrderViewModel.workOrderDetail.value?.orderVo
-            orderVo?.let{
+            val orderVo1 = workOrderViewModel.workOrderDetail.value?.orderVo
+            orderVo1?.let{
                 // The bottom bar is shown only for the HANDLER or PRINCIPAL_HANDLER roles; users
                 // who are not the handle person already returned at the handler check above.
                 mDataBind?.clBottomOperatorLayout?.visibility =

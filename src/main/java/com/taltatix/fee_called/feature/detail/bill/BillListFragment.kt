@@ -63,7 +63,7 @@ class BillListFragment : BaseFeeFragment(), FeeTypeListener {
             // Toggle the date list of the house shown in the sticky bar
             mSuspensionBar.setClickListener {
                 // The position can be RecyclerView.NO_POSITION (-1) or stale after the list
-                // shrinks, so it is range-checked before the cast.
+                // shrinks, so it is range-checked before the lookup.
                 if (suspensionPosition >= 0 && suspensionPosition < mAdapter.data.size) {
                     this.mAdapter.data[suspensionPosition].isDateOpen =
                         !this.mAdapter.data[suspensionPosition].isDateOpen
