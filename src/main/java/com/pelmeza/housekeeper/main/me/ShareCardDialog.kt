@@ -210,8 +210,8 @@ class ShareCardDialog : DialogFragment(), View.OnClickListener {
 
             }
 
-            override fun onError(arg0: Platform, arg1: Int, e: Throwable) {
-                Log.d("Platform", "onError" + arg1 + "," + arg0 + "," + e)
+            override fun onError(platform: Platform, action: Int, e: Throwable) {
+                Log.d("Platform", "onError" + action + "," + platform + "," + e)
                 // The error toast is posted to the main thread through lifecycleScope. If the
                 // fragment's lifecycle is already destroyed, the launch is cancelled and no toast
                 // appears.
@@ -224,8 +224,8 @@ class ShareCardDialog : DialogFragment(), View.OnClickListener {
                 }
             }
 
-            override fun onCancel(arg0: Platform, arg1: Int) {
-                Log.d("Platform", "onCancel" + arg1 + "," + arg0)
+            override fun onCancel(platform: Platform, action: Int) {
+                Log.d("Platform", "onCancel" + action + "," + platform)
                 ToastUtils2.showWarning("取消分享")
             }
         }

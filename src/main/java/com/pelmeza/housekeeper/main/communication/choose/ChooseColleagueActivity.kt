@@ -81,7 +81,7 @@ class ChooseColleagueActivity : BindingActivity<ChooseColleagueBinding>(), OnLoa
             )
 
         mChooseRoomAdapter.setOnItemClickListener { _, _, position ->
-            val staff = mChooseRoomAdapter.data[position] as Staff
+            val staff = mChooseRoomAdapter.data[position]
             val resultIntent = Intent()
             resultIntent.putExtra("customer_name", staff.staffName)
             resultIntent.putExtra("customer_phone", staff.staffTel)

@@ -49,7 +49,7 @@ class ChooseItemViewModel : BaseViewModel() {
                 // earlier pages themselves. On failure the old value stays and only a toast is
                 // shown.
                 @Suppress("UNCHECKED_CAST")
-                staffList.value = response.data as BaseListMoreResponse.Data<Staff>?
+                staffList.value = response.data
             } else {
                 ToastUtils2.showInfo(response.message)
             }

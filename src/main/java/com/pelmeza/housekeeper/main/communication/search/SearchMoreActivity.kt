@@ -191,11 +191,11 @@ class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResult
             //change content
             hint = getString(R.string.house_contacts_search_house_hint)
             addTextChangedListener(object : TextWatcher {
-                override fun afterTextChanged(p0: Editable?) {
+                override fun afterTextChanged(s: Editable?) {
                     // Clearing a field whose search is already empty starts no search. Other edits
                     // go through searchChange, and the result comes back via
                     // searchInputResultValue.
-                    if (TextUtils.isEmpty(p0) && TextUtils.isEmpty(searchViewModel.search)) {
+                    if (TextUtils.isEmpty(s) && TextUtils.isEmpty(searchViewModel.search)) {
                         return
                     } else {
                         searchViewModel.searchChange(mDataBind.includeSearch.searchView.text.toString())
@@ -212,8 +212,8 @@ class SearchMoreActivity : PreBindingActivity<SearchMoreBinding>(), SearchResult
             })
             // The IME search action sets the query and reloads at once, without going through
             // searchChange. Returning true consumes every editor action.
-            setOnEditorActionListener { p0, p1, _ ->
-                if (p1 == EditorInfo.IME_ACTION_SEARCH) {
+            setOnEditorActionListener { _, actionId, _ ->
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     searchViewModel.search = mDataBind.includeSearch.searchView.text.toString()
                     reloadAdapter()
                 }

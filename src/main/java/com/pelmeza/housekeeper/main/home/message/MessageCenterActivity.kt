@@ -77,16 +77,16 @@ class MessageCenterActivity : BindingActivity<MessageCenterBinding>() , OnItemCl
         super.subscribe()
         messageViewModel.messageCenterList.observe(this) { newList ->
             // merge the counts and titles into the fixed list of message types
-            mAdapter.data.forEach {it2 ->
+            mAdapter.data.forEach {item ->
                 val update = newList.firstOrNull {
                     TextUtils.equals(
-                        it2.messageType?.lowercase(),
+                        item.messageType?.lowercase(),
                         it.messageType?.lowercase()
                     )
                 }
                 // A type missing from the response is reset to "0" and its title cleared.
-                it2.messageCount = update?.messageCount ?: "0"
-                it2.title = update?.title
+                item.messageCount = update?.messageCount ?: "0"
+                item.title = update?.title
             }
             // Items were changed in place, so the whole list is redrawn.
             mAdapter.notifyDataSetChanged()

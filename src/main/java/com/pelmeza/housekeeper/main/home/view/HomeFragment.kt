@@ -251,7 +251,7 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
                 val entity = todoTaskViewModel.requestParam.value ?: return
                 // A missing rangeType is passed to the dialog as 2.
                 val dialog = TodoDateDialog(entity.chooseDateType, entity.startAt, entity.endAt,
-                    entity.rangeType ?: 2, DateFilterCallback(entity, this),
+                    entity.rangeType ?: TodoDateDialog.DATE_BY_END, DateFilterCallback(entity, this),
                     DialogInterface.OnDismissListener {
                         mDataBind.ivTodoTaskDateArrow.rotation = 0f
                     })
@@ -712,15 +712,15 @@ class HomeFragment : BaseDataBindingFragment<FragmentHomeBinding>(), View.OnClic
         private val fragment: HomeFragment
     ) : TodoDateDialog.OnConfirmListener {
         override fun onConfirm(
-            id: Int?,
+            selectedType: Int?,
             startDate: String?,
             endDate: String?,
-            type: Int?
+            dateType: Int?
         ) {
-            // type, id, startDate and endDate are stored as given, nulls included, and the next
+            // All four values are stored as given, nulls included, and the next
             // load uses them.
-            requestParam.rangeType = type
-            requestParam.chooseDateType = id
+            requestParam.rangeType = dateType
+            requestParam.chooseDateType = selectedType
             requestParam.startAt = startDate
             requestParam.endAt = endDate
             fragment.refreshTodoFilterIfShownAndHide()

@@ -36,8 +36,8 @@ open class SearchHouseActivity : SearchActivity2<HouseBeanV2>() {
     companion object{
         fun start(act: Activity, searchView: View) {
             val starter = Intent(act, SearchHouseActivity::class.java)
-            val p1 = ActivityOptionsCompat.makeSceneTransitionAnimation(act, searchView, "search")
-            act.startActivity(starter, p1.toBundle())
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(act, searchView, "search")
+            act.startActivity(starter, options.toBundle())
         }
     }
 }

@@ -75,8 +75,8 @@ open class SearchPeopleActivity : SearchActivity2<User>() {
     companion object{
         fun start(act: Activity, searchView: View) {
             val starter = Intent(act, SearchPeopleActivity::class.java)
-            val p1 = ActivityOptionsCompat.makeSceneTransitionAnimation(act, searchView, "search")
-            act.startActivity(starter, p1.toBundle())
+            val options = ActivityOptionsCompat.makeSceneTransitionAnimation(act, searchView, "search")
+            act.startActivity(starter, options.toBundle())
         }
     }
 }

@@ -27,7 +27,7 @@ import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ChooseCompanyActivity : BindingActivity<ActRecyclerviewBinding>() {
-    private val viewModelLazy: ChooseListViewModel by viewModel()
+    private val chooseListViewModel: ChooseListViewModel by viewModel()
 
     companion object {
         const val KEY_HAS_COMPANY = "hasCompany"
@@ -64,7 +64,7 @@ class ChooseCompanyActivity : BindingActivity<ActRecyclerviewBinding>() {
         if (selectedIndex != -1) {
             // An item with a null organizationId is ignored and gives no feedback.
             mAdapter.data[selectedIndex].organizationId?.let { organizationId ->
-                viewModelLazy.switchCompany(organizationId).observe(this) {
+                chooseListViewModel.switchCompany(organizationId).observe(this) {
                     onConfirmResult(it)
                 }
             }
@@ -137,7 +137,7 @@ class ChooseCompanyActivity : BindingActivity<ActRecyclerviewBinding>() {
     }
 
     override fun getViewModel(): BaseViewModel {
-        return viewModelLazy
+        return chooseListViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -152,7 +152,7 @@ class ChooseCompanyActivity : BindingActivity<ActRecyclerviewBinding>() {
         mDataBind.mRecyclerView.run {
             layoutManager = LinearLayoutManager(this@ChooseCompanyActivity)
             mAdapter = OrganizationAdapter()
-            viewModelLazy.loadCompanyList().observe(this@ChooseCompanyActivity) {
+            chooseListViewModel.loadCompanyList().observe(this@ChooseCompanyActivity) {
                 onOrgListResult(it)
             }
             adapter = mAdapter

@@ -181,7 +181,7 @@ class FeedBackActivity : BaseViewModelActivity() {
             if (file != null) {
                 results.add(file)
                 // Submits once every filtered picture has produced a file. A picture reported
-                // through a() adds nothing, so this count is never reached after a failure.
+                // through onError adds nothing, so this count is never reached after a failure.
                 if (results.size == sources.size) {
                     // A copy of the results is submitted rather than the accumulating list.
                     val newList = ArrayList<File>()

@@ -48,7 +48,7 @@ class CarPortListFragment : BaseListFragment<CarPortListBean>(),
         view: View,
         position: Int,
     ) {
-        val carPortListBean = mAdapter.data[position] as CarPortListBean
+        val carPortListBean = mAdapter.data[position]
         // Rows without a slotId ignore the child click.
         carPortListBean.slotId?.let {
             CarPortPayRecordActivity.start(requireActivity(), it)

@@ -25,8 +25,7 @@ class IncomeDetailFragment : BaseTabSearchFragment() {
         )
 
     override fun getTabTitles(): Array<String> {
-        val tabTitle = resources.getStringArray(R.array.service_list_type5)
-        return tabTitle
+        return resources.getStringArray(R.array.service_list_type5)
     }
 
     /**

@@ -17,9 +17,9 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class ExpeditingItemDetailActivity : PreBindingActivity<ExpeditingItemDetailBinding>() {
 
-    private val viewModelLazy: ExpeditingViewModel by viewModel()
+    private val expeditingViewModel: ExpeditingViewModel by viewModel()
 
-    override fun getViewModel() = viewModelLazy
+    override fun getViewModel() = expeditingViewModel
 
     override fun getLayoutId() = R.layout.act_expediting_item_detail
 
@@ -72,7 +72,7 @@ class ExpeditingItemDetailActivity : PreBindingActivity<ExpeditingItemDetailBind
     override fun initData() {
         mDataBind.includeTitleBar.titleTextView.text = itemName
         getPageData()
-        viewModelLazy.billNodes.observe(this) {
+        expeditingViewModel.billNodes.observe(this) {
             onItemsLoaded(it)
         }
     }
@@ -97,6 +97,6 @@ class ExpeditingItemDetailActivity : PreBindingActivity<ExpeditingItemDetailBind
 
     private fun getPageData() {
         // Both houseCode and itemCode extras are required; a launch without either throws here.
-        viewModelLazy.getBillItemDetail(houseCode!!, itemCode!!, pageNo)
+        expeditingViewModel.getBillItemDetail(houseCode!!, itemCode!!, pageNo)
     }
 }

@@ -27,7 +27,7 @@ import com.pelmeza.housekeeper.main.service.expediting.share.PropertyFeeScanPayY
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View.OnClickListener {
-    private val viewModelLazy: ExpeditingViewModel by viewModel()
+    private val expeditingViewModel: ExpeditingViewModel by viewModel()
 
     //房屋编号
     private var houseCode: String? = null
@@ -37,7 +37,7 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
     //账单集合
     private lateinit var chargesAdapter: RoomExpeditingAdapter
 
-    override fun getViewModel(): BaseViewModel = viewModelLazy
+    override fun getViewModel(): BaseViewModel = expeditingViewModel
 
     override fun getLayoutId() = R.layout.act_expeditingroom
 
@@ -46,13 +46,13 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
         houseCode = intent?.getStringExtra("houseCode")
         // Bills are requested only when the houseCode extra is present. Send-bill and QR actions
         // use houseCode!! and throw without it.
-        houseCode?.let { viewModelLazy.getExpediting(it) }
-        mDataBind.viewModel = viewModelLazy
-        viewModelLazy.expediting.observe(this) {
+        houseCode?.let { expeditingViewModel.getExpediting(it) }
+        mDataBind.viewModel = expeditingViewModel
+        expeditingViewModel.expediting.observe(this) {
             onBillsLoaded(it)
         }
 
-        viewModelLazy.message.observe(this) {
+        expeditingViewModel.message.observe(this) {
             onQrCodeReady(it)
         }
     }
@@ -63,12 +63,12 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
             val params = PropertyFeeScanPayParams()
             params.qrCodeUrl = it
             // These fields read the latest room detail and stay null if it has not loaded yet.
-            params.houseId = viewModelLazy.expediting.value?.houseCode
-            params.houseName = viewModelLazy.expediting.value?.houseName
-            params.userName = viewModelLazy.expediting.value?.customerName
+            params.houseId = expeditingViewModel.expediting.value?.houseCode
+            params.houseName = expeditingViewModel.expediting.value?.houseName
+            params.userName = expeditingViewModel.expediting.value?.customerName
             // The phone passed on is that of the first customer whose type code is "1", or null if
             // none matches.
-            params.userPhone = viewModelLazy.expediting.value?.customerVos?.firstOrNull {
+            params.userPhone = expeditingViewModel.expediting.value?.customerVos?.firstOrNull {
                 it.type.code == "1"
             }?.phone
             PropertyFeeScanPayYxActivity.start(this, params)
@@ -128,14 +128,14 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
     ) {
         val intent = Intent(this, ExpeditingItemDetailActivity::class.java)
         intent.putExtra("houseCode", houseCode)
-        // Rows are cast to FeeVo. The detail screen needs both houseCode and itemCode.
+        // Rows are FeeVo. The detail screen needs both houseCode and itemCode.
         intent.putExtra(
             "itemCode",
-            (chargesAdapter.data[position] as ExpeditingResponse.Data.FeeVo).itemCode
+            chargesAdapter.data[position].itemCode
         )
         intent.putExtra(
             "itemName",
-            (chargesAdapter.data[position] as ExpeditingResponse.Data.FeeVo).itemName
+            chargesAdapter.data[position].itemName
         )
         startActivity(intent)
     }
@@ -161,15 +161,15 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
                     "pay_operator",
                     hashMapOf("operator_type" to "账单二维码")
                 )
-                viewModelLazy.generateQrCode(houseCode!!);
+                expeditingViewModel.generateQrCode(houseCode!!);
             }
 
             R.id.mTvReceiveFee ->{
-                viewModelLazy.generateQrCode(houseCode!!);
+                expeditingViewModel.generateQrCode(houseCode!!);
             }
 
             R.id.mTvPhone ->{
-                showMemberPicker(viewModelLazy.expediting.value?.customerVos ?: arrayListOf())
+                showMemberPicker(expeditingViewModel.expediting.value?.customerVos ?: arrayListOf())
             }
         }
     }
@@ -223,7 +223,7 @@ class ExpeditingRoomActivity : BindingActivity<ActExpeditingRoomBinding>(), View
 
     private fun onSendBillConfirmed(view: View?) {
         // The bill request is made before the dialog is dismissed.
-        viewModelLazy.sendBill(houseCode!!)
+        expeditingViewModel.sendBill(houseCode!!)
         dialog?.dismiss()
     }
 }

@@ -167,8 +167,7 @@ class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
             // warning and stops without showing the loading state.
             R.id.next -> {
                 //判断数据有效性
-                val reportTypeId1 = reportTypeId
-                if (TextUtils.isEmpty(reportTypeId1)) {
+                if (TextUtils.isEmpty(reportTypeId)) {
                     ToastUtils2.showWarning(getString(R.string.pleas_chose_report_type))
                     return
                 }
@@ -228,10 +227,10 @@ class LaunchReportActivity : BaseViewModelActivity(), View.OnClickListener {
                                         override fun onStart() {
                                         }
 
-                                        override fun onSuccess(index: Int, p1: File?) {
-                                            //压缩成功后,index图片在集合中的位置，p1：返回当前返回成功路径文件
-                                            p1?.run {
-                                                disPath.add(p1)
+                                        override fun onSuccess(index: Int, compressFile: File?) {
+                                            //压缩成功后,index图片在集合中的位置，compressFile：返回当前返回成功路径文件
+                                            compressFile?.run {
+                                                disPath.add(compressFile)
                                                 // The report is posted only once every file that
                                                 // passed the filter has compressed. If any
                                                 // compression fails, the count never matches and

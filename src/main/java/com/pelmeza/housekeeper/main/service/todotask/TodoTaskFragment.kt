@@ -239,7 +239,7 @@ class TodoTaskFragment : BaseDataBindingFragment<RefreshListBinding3>(),
      * Most types need businessId and do nothing when it is null.
      */
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean = mAdapter.data[position] as MyTodoTaskResponse1
+        val bean = mAdapter.data[position]
         EventTracker.onEvent("todo_task_visit",
             hashMapOf(
                 "todo_type" to (bean.moduleName ?: ""),

@@ -21,7 +21,7 @@ class SearchResultAdapter(val search: String) : BaseNodeAdapter() {
     }
 
     /**
-     * Each value must equal j() of the matching provider: 0 for SectionProvider, 1 for
+     * Each value must equal itemViewType of the matching provider: 0 for SectionProvider, 1 for
      * PersonProvider, 2 for MoreFooterProvider. No provider returns -1.
      */
     override fun getItemType(data: List<BaseNode>, position: Int): Int {

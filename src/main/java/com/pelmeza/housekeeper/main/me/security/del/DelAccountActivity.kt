@@ -13,10 +13,10 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DelAccountActivity : BindingActivity<DelAccountBinding>(), View.OnClickListener {
 
-    private val viewModelLazy: DelAccountViewModel by viewModel()
+    private val delAccountViewModel: DelAccountViewModel by viewModel()
 
     override fun getViewModel(): DelAccountViewModel {
-        return viewModelLazy
+        return delAccountViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -44,12 +44,12 @@ class DelAccountActivity : BindingActivity<DelAccountBinding>(), View.OnClickLis
             ToastUtils2.showInfo("请输入密码")
             return
         }
-        viewModelLazy.deleteAccount(pwd = pwd)
+        delAccountViewModel.deleteAccount(pwd = pwd)
     }
 
     override fun subscribe() {
         super.subscribe()
-        viewModelLazy.result.observe(this) {
+        delAccountViewModel.result.observe(this) {
             onDeleteResult(it)
         }
     }

@@ -9,12 +9,12 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CarPortPayRecordActivity : BindingActivity<CarPortPayRecordBinding2>() {
 
-    private val viewModelLazy: CarPortPayRecordViewModel by viewModel()
+    private val payRecordViewModel: CarPortPayRecordViewModel by viewModel()
 
     override fun initView() {
         // Set this before the fragment is added. Its loadData reads slotId and makes no request
         // while it is null.
-        viewModelLazy.slotId = intent?.getStringExtra("key_id")
+        payRecordViewModel.slotId = intent?.getStringExtra("key_id")
         // replace drops any list fragment already in the frame.
         supportFragmentManager.beginTransaction()
             .replace(R.id.mListFrameLayout, CarPortPayRecordFragment())
@@ -26,7 +26,7 @@ class CarPortPayRecordActivity : BindingActivity<CarPortPayRecordBinding2>() {
     }
 
     override fun getViewModel(): CarPortPayRecordViewModel {
-        return viewModelLazy
+        return payRecordViewModel
     }
 
     companion object {

@@ -90,8 +90,8 @@ class CheckTaskCheckItemFragment() : BaseListFragment<CheckTaskCheckItemsRespons
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // The position comes from this adapter, so the cast matches the type the adapter holds.
-        val checkItem = getListAdapter().data[position] as CheckTaskCheckItemsResponse
+        // The position comes from this adapter, so it indexes the items the adapter holds.
+        val checkItem = getListAdapter().data[position]
         // Items with check status "2" open read-only, others open for editing
         if (TextUtils.equals(checkItem.checkStatus, "2")){
             CheckTaskCheckItemDetailActivity.start(requireActivity(),checkItem)

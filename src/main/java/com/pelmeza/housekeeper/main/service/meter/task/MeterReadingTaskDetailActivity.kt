@@ -185,11 +185,11 @@ class MeterReadingTaskDetailActivity :
 
     // ── Search / filter / scan ───────────────────────────────────────────────
 
-    private fun searchByBarMeasureNo(s1: String) {
+    private fun searchByBarMeasureNo(code: String) {
         // Writes the code into the shared filter in place. If filterParam holds no value, the code
         // is dropped but the pages still refresh.
         viewModel.filterParam.value?.apply {
-            this.searchCode = s1
+            this.searchCode = code
         }
         refreshPages()
         setViewImmersive(mDataBind.etSearch)
@@ -382,15 +382,15 @@ class MeterReadingTaskDetailActivity :
      * Finds the first house in the loaded detail whose barMeasureNo equals the scanned text. If
      * there is no match, the message depends on whether the task is in progress.
      */
-    private fun handleScanResult(s1: String) {
-        if (TextUtils.isEmpty(s1)) {
+    private fun handleScanResult(scanText: String) {
+        if (TextUtils.isEmpty(scanText)) {
             ToastUtils2.showInfo("未找到数据")
         } else {
             val target = viewModel.taskDetail.value?.unitList
                 ?.asSequence()
                 ?.flatMap { it.floorList?.asSequence() ?: emptySequence() }
                 ?.flatMap { it.houseList?.asSequence() ?: emptySequence() }
-                ?.firstOrNull { TextUtils.equals(it.barMeasureNo, s1) }
+                ?.firstOrNull { TextUtils.equals(it.barMeasureNo, scanText) }
             if (target != null) {
                 openMeterReading(target)
             } else if (isTaskInProgress()) {

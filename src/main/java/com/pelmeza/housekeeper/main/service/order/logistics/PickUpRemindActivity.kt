@@ -117,7 +117,7 @@ class PickUpRemindActivity : BindingActivity<ActPickUpRemindBinding>() {
                     if (view.id == R.id.mPhoneIv) {
                         // Rows in both lists are read back as NoRemind; a null or empty mobile
                         // opens no dialog.
-                        val mobile = (mRemindAdapter.data[position] as JDRemindPickUpResponse.NoRemind).mobile
+                        val mobile = mRemindAdapter.data[position].mobile
                         if (!mobile.isNullOrEmpty()) {
                             PhoneCallDialog.newInstance(mobile).show(supportFragmentManager, "CallPhoneDialog")
                         }
@@ -130,7 +130,7 @@ class PickUpRemindActivity : BindingActivity<ActPickUpRemindBinding>() {
 
                 it.setOnItemChildClickListener { _, view, position ->
                     if (view.id == R.id.mPhoneIv) {
-                        val mobile = (mNoRemindAdapter.data[position] as JDRemindPickUpResponse.NoRemind).mobile
+                        val mobile = mNoRemindAdapter.data[position].mobile
                         if (!mobile.isNullOrEmpty()) {
                             PhoneCallDialog.newInstance(mobile).show(supportFragmentManager, "CallPhoneDialog")
                         }

@@ -63,8 +63,8 @@ class CustomerDetailActivity : BindingActivity<CustomerDetailBinding>() {
             when (view.id) {
                 R.id.phone -> {
                     // Items in this adapter are assumed to be Assigner; any other item type fails
-                    // this cast.
-                    val dataUnit = adapter.data[position] as RentalHouseDetailResponse.Assigner
+                    // here.
+                    val dataUnit = adapter.data[position]
                     val phone = dataUnit.mobile
                     // A null or empty mobile opens no dialog.
                     if (!TextUtils.isEmpty(phone)) {

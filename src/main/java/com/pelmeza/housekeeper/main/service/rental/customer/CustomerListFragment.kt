@@ -118,7 +118,7 @@ class CustomerListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
                 decoration.addTo(mDataBind.recyclerView)
             }
         }
-        listType = arguments?.getString("listType")
+        listType = arguments?.getString(LIST_TYPE_KEY)
         // Loading and the refresh and load-more listeners are set up only when a list type was
         // passed in the arguments.
         if (listType != null) {

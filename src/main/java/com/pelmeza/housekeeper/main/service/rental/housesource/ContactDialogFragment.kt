@@ -89,7 +89,7 @@ class ContactDialogFragment : DialogFragment() {
         position: Int
     ) {
         // The position indexes the filtered list, so it never points at a dropped number.
-        callPhone(requireContext(), (adapter.data[position] as CustomerDetailResponse.Mobile).mobile)
+        callPhone(requireContext(), adapter.data[position].mobile)
     }
 
     class ContactAdapter(

@@ -170,7 +170,7 @@ class RentalHouseDetailActivity : BindingActivity<ActRentalHouseDetailBinding>()
         assignerAdapter?.setOnItemChildClickListener { adapter, view, position ->
             adapter as RoleProviderAdapter
             if (view.id == R.id.phone) {
-                val mobile = (adapter.data[position] as RentalHouseDetailResponse.Assigner).mobile
+                val mobile = adapter.data[position].mobile
                 // Assigners without a mobile number open no dialog.
                 if (!TextUtils.isEmpty(mobile)) {
                     PhoneCallDialog.newInstance(mobile)

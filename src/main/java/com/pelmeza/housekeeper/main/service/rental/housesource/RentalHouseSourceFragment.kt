@@ -122,7 +122,7 @@ class RentalHouseSourceFragment : BaseDataBindingFragment<RefreshListBinding3>()
         }
         val intent = Intent(activity, RentalHouseDetailActivity::class.java)
         // Assumes every adapter item is a HouseSourceListDataResponse.
-        intent.putExtra("id", (mAdapter.data[i] as HouseSourceListDataResponse).id)
+        intent.putExtra("id", mAdapter.data[i].id)
         intent.putExtra("type", type)
         startActivity(intent)
     }

@@ -304,8 +304,8 @@ class TodoDateDialog(
             DateHelper.getDayOfMonth(Date())
         )
         if (!TextUtils.isEmpty(date)) {
-            val createDate2 = DateHelper.parseDate(date, DateHelper.datePattern)
-            createDate2?.let {
+            val parsedDate = DateHelper.parseDate(date, DateHelper.datePattern)
+            parsedDate?.let {
                 currentTime = YMDHMSBean(
                     DateHelper.getYear(it),
                     DateHelper.getMonth(it),

@@ -143,7 +143,7 @@ class OrderListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
 
     private fun onOrderClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         val intent = Intent(activity, OrderDetailActivity::class.java)
-        val order = orderListAdapter.data[position] as OrderListResponse.Data.Order
+        val order = orderListAdapter.data[position]
         // orderId is passed as a String.
         intent.putExtra("orderId", order.orderId.toString())
         startActivity(intent)

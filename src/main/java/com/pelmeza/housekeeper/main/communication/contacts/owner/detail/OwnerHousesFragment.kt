@@ -76,7 +76,7 @@ class OwnerHousesFragment : BaseDataBindingFragment<RefreshListBinding3>() {
 
     private fun onHouseClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes mAdapter.data, which holds whatever the last setList put there.
-        val item = mAdapter.data[position] as UserOtherHouseV2Bean
+        val item = mAdapter.data[position]
         val intent = Intent(requireActivity(), HouseInfoDetailActivity::class.java)
         // The extra key is "houseCode" but the value sent is houseId.
         intent.putExtra("houseCode", item.houseId)

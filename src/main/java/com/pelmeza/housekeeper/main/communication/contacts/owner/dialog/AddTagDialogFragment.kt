@@ -181,12 +181,12 @@ class AddTagDialogFragment : DialogFragment() {
          * Styling follows t.checked, not the layout's own selection state.
          */
         override fun getView(parent: FlowLayout?, position: Int, t: UserTagBean): View {
-            val view1 = inflater.inflate(
+            val tagView = inflater.inflate(
                 R.layout.inflater_dialog_addtag_tv,
                 parent,
                 false
             ) as TextView
-            view1.text = t.name
+            tagView.text = t.name
 
             val textColor: Int
             val medal: Drawable?
@@ -199,13 +199,13 @@ class AddTagDialogFragment : DialogFragment() {
                 medal =
                     ContextCompat.getDrawable(dialog.requireContext(), R.drawable.card_dialog_tag_tv_nor)
             }
-            view1.apply {
+            tagView.apply {
                 setTextColor(textColor)
                 // Throws if either drawable cannot be resolved.
                 background = medal!!
             }
 
-            return view1
+            return tagView
         }
     }
 

@@ -65,8 +65,7 @@ class ChooseOwnerDialog(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val root = inflater.inflate(R.layout.dialog_choose_owner_info, container, false)
-        return root
+        return inflater.inflate(R.layout.dialog_choose_owner_info, container, false)
     }
 
     override fun onStart() {

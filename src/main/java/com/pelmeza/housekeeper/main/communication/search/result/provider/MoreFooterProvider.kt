@@ -5,13 +5,14 @@ import android.view.View
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.taltatix.guanjia.R
 import com.xiaojinzi.component.impl.Router
+import com.pelmeza.housekeeper.main.communication.search.SearchMoreActivity
 import com.pelmeza.housekeeper.main.communication.search.result.model.MoreNode
 import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 
 class MoreFooterProvider(val search: String) : BaseNodeProvider() {
     /**
-     * This must stay equal to the 2 that SearchResultAdapter.u returns for MoreNode.
+     * This must stay equal to the 2 that SearchResultAdapter.getItemType returns for MoreNode.
      */
     override val itemViewType: Int
         get() = 2
@@ -31,8 +32,8 @@ class MoreFooterProvider(val search: String) : BaseNodeProvider() {
         val item = (data as MoreNode)
         // Route main/SearchMoreActivity (SearchMoreActivity's RouterAnno).
         Router.with(context).hostAndPath("main/SearchMoreActivity")
-            .putString("key_type", item.type)
-            .putString("key_search", search)
+            .putString(SearchMoreActivity.KEY_TYPE, item.type)
+            .putString(SearchMoreActivity.KEY_SEARCH, search)
             .forward()
     }
 }

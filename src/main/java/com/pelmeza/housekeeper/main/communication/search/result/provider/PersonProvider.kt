@@ -18,7 +18,7 @@ class PersonProvider : BaseNodeProvider() {
         get() = R.layout.house_item_contacts_list
 
     /**
-     * This must stay equal to the 1 that SearchResultAdapter.u returns for PersonNode.
+     * This must stay equal to the 1 that SearchResultAdapter.getItemType returns for PersonNode.
      */
     override val itemViewType: Int
         get() = 1

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.provider.BaseNodeProvider
 
 class SectionProvider : BaseNodeProvider() {
     /**
-     * This must stay equal to the 0 that SearchResultAdapter.u returns for SectionNode.
+     * This must stay equal to the 0 that SearchResultAdapter.getItemType returns for SectionNode.
      */
     override val itemViewType: Int
         get() = 0

@@ -185,7 +185,7 @@ class AddBusinessOpportunityFollowUpRecordActivity : BindingActivity<FollowUpVis
                             compressFile?.run {
                                 resultList.add(this)
                                 // The record is sent only after every filtered image has come back
-                                // through this callback. A failure reported through a() adds
+                                // through this callback. A failure reported through onError adds
                                 // nothing, so the count never reaches the total and no request is
                                 // made.
                                 if (resultList.size == filteredList.size) {

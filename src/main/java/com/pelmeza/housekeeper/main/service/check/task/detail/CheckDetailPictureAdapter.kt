@@ -107,10 +107,10 @@ class CheckDetailPictureAdapter(
                     // Camera, storage and audio permissions must all be granted before the picker
                     // opens. Otherwise they are requested first.
                     if (arePermissionsGranted(activity, strings)) {
-                        openGallery2(position)
+                        openGallery(position)
                     } else {
                         requestUploadMedia(activity) {
-                            openGallery2(position)
+                            openGallery(position)
                         }
                     }
                 }
@@ -168,34 +168,34 @@ class CheckDetailPictureAdapter(
     }
 
     object NotDefaultFilter : (String) -> Boolean {
-        override fun invoke(p1: String): Boolean {
-            return !TextUtils.equals(p1, "default")
+        override fun invoke(path: String): Boolean {
+            return !TextUtils.equals(path, "default")
         }
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun openGallery2(position: Int) {
+    private fun openGallery(position: Int) {
         // Remote pictures use up slots that the picker cannot replace. For example, with 9
         // selectable and 3 "http" entries, at most 6 can be picked.
-        val picturePaths = this.maxSelectable - getRemotePictures().size
-        if (picturePaths == 0) {
+        val remainingCount = this.maxSelectable - getRemotePictures().size
+        if (remainingCount == 0) {
             ToastUtils.showInfo("最多选择${maxSelectable}张图片")
             return
         }
-        val selectedData2 = arrayListOf<LocalMedia>()
+        val preselected = arrayListOf<LocalMedia>()
         // Earlier local picks whose files still exist are passed in as pre-selected, so the result
         // replaces the whole local set.
         if (!pictures.isNullOrEmpty()) {
             pictures!!
                 .filter { FileUtils.isFileExists(it.localPicPath) }.forEach {
-                    selectedData2.add(KQLocalPicBean.transToLocalMedia(it))
+                    preselected.add(KQLocalPicBean.transToLocalMedia(it))
                 }
         }
         val forResult = PictureSelector.create(activity).openGallery(SelectMimeType.ofImage())
 
         forResult
             .setImageEngine(ImageEngineFactory.createImageEngine())
-            .setMaxSelectNum(picturePaths)
+            .setMaxSelectNum(remainingCount)
             .setMaxVideoSelectNum(0)
             .setRecordVideoMaxSecond(15)
             .setFilterVideoMaxSecond(15)
@@ -208,7 +208,7 @@ class CheckDetailPictureAdapter(
             .setSelectMaxFileSize(50 * 1024 * 1024.toLong())// 选择文件的最大尺寸
             .setSelectorUIStyle(PictureSelectorStyle())
             .setImageEngine(ImageEngineFactory.createImageEngine())
-            .setSelectedData(selectedData2)
+            .setSelectedData(preselected)
             .forResult(
                 PictureResultListener(this@CheckDetailPictureAdapter.activity, this, position)
             )

@@ -27,7 +27,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickListener {
 
-    private val viewModelLazy: AddCustomerViewModel by viewModel()
+    private val addCustomerViewModel: AddCustomerViewModel by viewModel()
 
     private val finishFlagLazy by lazy {
         intent?.getBooleanExtra("isFinish", false) == true
@@ -48,12 +48,12 @@ class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickLis
     }
 
     override fun getViewModel(): BaseViewModel {
-        return viewModelLazy
+        return addCustomerViewModel
     }
 
     override fun initData() {
         // The view model reports the add-client result here.
-        viewModelLazy.addClientResult.observe(this, Observer { onFinishEvent(it) })
+        addCustomerViewModel.addClientResult.observe(this, Observer { onFinishEvent(it) })
     }
 
     override fun initView() {
@@ -61,10 +61,10 @@ class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickLis
         // every field in this form come from it.
         clientParam = intent?.getSerializableExtra("param") as AddClientBodyParam
         // The view model gets the same reference, so both paths edit one object.
-        viewModelLazy.clientParam.value = clientParam
+        addCustomerViewModel.clientParam.value = clientParam
 
-        findViewById<TextView>(R.id.title).text = viewModelLazy.clientParam.value?.name
-        findViewById<TextView>(R.id.subTitle).text = viewModelLazy.clientParam.value?.type
+        findViewById<TextView>(R.id.title).text = addCustomerViewModel.clientParam.value?.name
+        findViewById<TextView>(R.id.subTitle).text = addCustomerViewModel.clientParam.value?.type
         bindClickListeners()
         val recyclerView = findViewById<RecyclerView>(R.id.tags)
 
@@ -182,7 +182,7 @@ class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickLis
 
     private fun onFinishEvent(finishFlag: Boolean) {
         // Only a true result leaves this screen. Before finishing, the classes of the two earlier
-        // customer screens are passed to a_2.f.
+        // customer screens are passed to ActivityUtils.finishActivity.
         if (finishFlag) {
             ActivityUtils.finishActivity(CustomerInformationActivity::class.java)
             ActivityUtils.finishActivity(AddCustomerActivity::class.java)
@@ -238,7 +238,7 @@ class CustomerMoreInformationActivity : BaseViewModelActivity(), View.OnClickLis
         }
         // This is the same object assigned to the clientParam field in initView. Changes made here
         // are what the next button sends back.
-        val clientParam = viewModelLazy.clientParam.value!!
+        val clientParam = addCustomerViewModel.clientParam.value!!
 
         clientParam.run {
             // Bounds are stored as the raw entered strings, so an empty string means that bound

@@ -25,10 +25,10 @@ class AddHouseSourceInfoActivity : BaseViewModelActivity() {
     private var communityCode: String? = ""
     private var houseInfo: String? = ""
 
-    private val viewModelLazy: AddHouseSourceViewModel by viewModel()
+    private val addHouseSourceViewModel: AddHouseSourceViewModel by viewModel()
 
     override fun getViewModel(): BaseViewModel {
-        return viewModelLazy
+        return addHouseSourceViewModel
     }
 
     override fun getLayoutId(): Int {
@@ -42,7 +42,7 @@ class AddHouseSourceInfoActivity : BaseViewModelActivity() {
         // The param extra is optional; when present it seeds the view model's param before either
         // step fragment reads it.
         if (intent.hasExtra("param")) {
-            viewModelLazy.param.value = intent?.getSerializableExtra("param") as AddHouseSourceParam
+            addHouseSourceViewModel.param.value = intent?.getSerializableExtra("param") as AddHouseSourceParam
         }
         findViewById<TextView>(R.id.tvCommunityName).text = communityName
         findViewById<TextView>(R.id.tvHouseInfo).text = houseInfo

@@ -141,7 +141,7 @@ class RoomPickerDialog : DialogFragment() {
         agencyHouse.communityId = communityCode;
         agencyHouse.communityName = communityName;
         ridgepoleAdapter = createGridAdapter(view.findViewById<RecyclerView>(ViewIds.gv_ridgepole)) { adapter, _, position ->
-            val item = (adapter as RidgepoleListAdapter).data[position] as RidgepoleListResponse
+            val item = (adapter as RidgepoleListAdapter).data[position]
             val code = item.id;
             // Display name joins name and postfix, e.g. "A" + "B" gives "AB".
             val name = item.name + (item.postfix ?: "");
@@ -163,7 +163,7 @@ class RoomPickerDialog : DialogFragment() {
             view.findViewById<ImageView>(ViewIds.iv_back).visibility=View.VISIBLE;
         }
         unitAdapter = createGridAdapter(view.findViewById<RecyclerView>(ViewIds.gv_unit)) { adapter, _, position ->
-            val item = (adapter as RidgepoleListAdapter).data[position] as RidgepoleListResponse;
+            val item = (adapter as RidgepoleListAdapter).data[position];
             val code = item.id;
             val name = "${item.name}${item.postfix ?: ""}"
             houseInfo.unitCode = code;
@@ -180,7 +180,7 @@ class RoomPickerDialog : DialogFragment() {
             view.findViewById<ViewFlipper>(ViewIds.view_flipper).showNext()
         }
         floorAdapter = createGridAdapter(view.findViewById<RecyclerView>(ViewIds.gv_floor)) { adapter, _, position ->
-            val item = (adapter as RidgepoleListAdapter).data[position] as RidgepoleListResponse;
+            val item = (adapter as RidgepoleListAdapter).data[position];
             val code = item.id;
             val name = item.name + (item.postfix ?: "");
             houseInfo.floor = code;
@@ -198,10 +198,10 @@ class RoomPickerDialog : DialogFragment() {
 
         roomAdapter = createGridAdapter(view.findViewById<RecyclerView>(ViewIds.gv_door)) { adapter, _, position ->
             val roomListAdapter = adapter as RidgepoleListAdapter
-            val item = roomListAdapter.data[position] as RidgepoleListResponse;
+            val item = roomListAdapter.data[position];
 
             // A door already in use is refused with a notice and the dialog stays open.
-            if ((roomListAdapter.data[position] as RidgepoleListResponse).getIfUsed()) {
+            if (roomListAdapter.data[position].getIfUsed()) {
                 ToastUtils2.showNotice("该房源已添加，您暂无权限修改")
                 return@createGridAdapter
             }
