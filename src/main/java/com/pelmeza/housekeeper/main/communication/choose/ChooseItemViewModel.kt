@@ -48,7 +48,6 @@ class ChooseItemViewModel : BaseViewModel() {
                 // Replaces the whole value with this page only, so paging callers must keep
                 // earlier pages themselves. On failure the old value stays and only a toast is
                 // shown.
-                @Suppress("UNCHECKED_CAST")
                 staffList.value = response.data
             } else {
                 ToastUtils2.showInfo(response.message)
