@@ -38,7 +38,6 @@ import app.list.base.RefreshListActivity
 import app.ui.ToastUtils2
 import app.ui.BindingAdapters
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 import com.taltatix.business_opportunity.constants.ActivityTags
 
 @RouterAnno(path = ActivityTags.LIST_ACTIVITY_NAME)
@@ -221,19 +220,19 @@ open class BusinessOpportunityListActivity :
     override fun subscribe() {
         super.subscribe()
         // Creates, state changes, dynamic changes and deletions elsewhere all reload this list.
-        LiveEventBusUtils.observe<Any>(this, IntentConstantKey.CHANNEL_CREATE_BUSINESS_OPPORTUNITY_SUCCESS) {
+        LiveEventBusUtils.observe<Any>(this, "channel_create_business_opportunity_success") {
             refreshList()
         }
-        LiveEventBusUtils.observe<Any>(this, IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_STATE_CHANGE) {
+        LiveEventBusUtils.observe<Any>(this, "channel_business_opportunity_state_change") {
             refreshList()
         }
         LiveEventBusUtils.observe<Any>(
             this,
-            IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_DYNAMIC_CHANGE
+            "channel_business_opportunity_dynamic_change"
         ) {
             refreshList()
         }
-        LiveEventBusUtils.observe<Any>(this, IntentConstantKey.CHANNEL_BUSINESS_DEL) {
+        LiveEventBusUtils.observe<Any>(this, "channel_business_del") {
             refreshList()
         }
     }

@@ -34,7 +34,6 @@ import com.pelmeza.basecore.ext.PictureHelper
 import com.pelmeza.basecore.util.DateUtils2
 import com.xiaojinzi.component.anno.RouterAnno
 import java.util.Date
-import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * <p>
@@ -384,7 +383,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
         // Other screens listening on the refresh channel are notified before the order history
         // opens.
         mViewModel.applyFinished.observe(this) {
-            LiveEventBus.get(IntentConstantKey.CHANNEL_REFRESH_MEETING_LIST, Boolean::class.javaObjectType).post(true)
+            LiveEventBus.get("channel_refresh_meeting_list", Boolean::class.javaObjectType).post(true)
             goActivity(MyMeetingRoomOrderHistoryActivity::class.java, true)
         }
         mViewModel.reminderOptions.observe(this) {
@@ -392,7 +391,7 @@ class MeetingRoomDetailActivity : BindingActivity<MeetingCreateBinding>(), View.
         }
         // Any event on the shared refresh channel reloads the room detail for the current date,
         // which rebuilds the time selection through the roomDetail observer.
-        LiveEventBus.get(IntentConstantKey.CHANNEL_REFRESH_MEETING_LIST, Boolean::class.javaObjectType).observe(this) {
+        LiveEventBus.get("channel_refresh_meeting_list", Boolean::class.javaObjectType).observe(this) {
             isTextChangeSearchEnabled()
         }
     }

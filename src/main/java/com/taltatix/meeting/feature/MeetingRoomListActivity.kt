@@ -36,7 +36,6 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
 import com.necer.enumeration.CheckModel
 import com.necer.enumeration.DateChangeBehavior
 import java.util.Date
-import com.pelmeza.basecore.config.IntentConstantKey
 
 @RouterAnno(path = "MeetingRoomListActivity")
 class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
@@ -273,7 +272,7 @@ class MeetingRoomListActivity : BindingActivity<MeetingCalendarBinding>(){
         super.subscribe()
         // Any event on this channel reloads from page 1. It is observed with this activity as
         // owner, so it follows the activity lifecycle.
-        LiveEventBus.get(IntentConstantKey.CHANNEL_REFRESH_MEETING_LIST, Any::class.java).observe(this, Observer {
+        LiveEventBus.get("channel_refresh_meeting_list", Any::class.java).observe(this, Observer {
             resetPageAndLoad()
         })
         // Reloads only when the typed text differs from the roomName used by the last request, and

@@ -27,7 +27,6 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.xiaojinzi.component.anno.RouterAnno
 import com.fondesa.recyclerviewdivider.DividerBuilder
 import com.fondesa.recyclerviewdivider.dividerBuilder
-import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * 选择用户
@@ -238,7 +237,7 @@ class WorkOrderChooseUserActivity : RefreshListActivity<WorkOrderHandle>() {
             return
         }
         // 响应事件
-        LiveEventBus.get(IntentConstantKey.WORK_ORDER_CHOOSE_USER, List::class.java).post(chooseList)
+        LiveEventBus.get("work_order_choose_user", List::class.java).post(chooseList)
         val data = ArrayList<WorkOrderHandle>().apply {
             addAll(chooseList)
         }

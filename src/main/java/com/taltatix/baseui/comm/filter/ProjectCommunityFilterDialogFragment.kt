@@ -22,7 +22,6 @@ import com.pelmeza.basecore.entity.response.ProjectResultBean
 import com.pelmeza.baseui.R
 import app.ui.ToastUtils2
 import app.ui.setClickListener
-import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * 用于筛选列表的项目和社区数据
@@ -153,7 +152,7 @@ open class ProjectCommunityFilterDialogFragment(
     private fun notifyGetDataSuccess() {
         if (notifyGetSuccess) {
             notifyGetSuccess = false
-            LiveEventBus.get(IntentConstantKey.CHANNEL_GET_PROJECT_AND_COMMUNITY_SUCCESS, String::class.java).post("")
+            LiveEventBus.get("channel_get_project_and_community_success", String::class.java).post("")
         }
     }
     
@@ -400,7 +399,7 @@ open class ProjectCommunityFilterDialogFragment(
     open fun subscribe() {
         // An app-wide project switch resets the request and refetches projects. The projectList
         // observer then applies the new default through initProjectData.
-        LiveEventBus.get(IntentConstantKey.CHANNEL_APP_SWITCH_PROJECT_AND_COMMUNITY, Any::class.java)
+        LiveEventBus.get("channel_app_switch_project_and_community", Any::class.java)
             .observe(this, {
                 sharedViewModel.getProjectScopeTreeRequestBody.value?.reset()
                 mTvProject.text = ""

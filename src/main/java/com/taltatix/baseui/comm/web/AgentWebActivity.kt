@@ -22,7 +22,6 @@ import com.pelmeza.baseui.R
 import app.common.util.ScanHelper
 import app.ui.ToastUtils2
 import org.json.JSONObject
-import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * Web screen driven by intent extras. When KEY_NEED_AUTHCODE is set, base initialisation waits for
@@ -122,7 +121,7 @@ open class AgentWebActivity : BaseWebActivity() {
             handleLocationAddress(it)
         })
         //改变标题栏颜色
-        LiveEventBus.get(IntentConstantKey.CHANNEL_CHANGE_NATIVE_NVA_COLOR, String::class.java).observe(this, Observer {
+        LiveEventBus.get("channel_change_native_nva_color", String::class.java).observe(this, Observer {
             handleNativeNavBarColor(it)
         })
     }

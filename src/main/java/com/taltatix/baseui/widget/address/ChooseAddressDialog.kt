@@ -14,7 +14,6 @@ import com.pelmeza.basecore.entity.response.AreaBean
 import com.pelmeza.baseui.R
 import com.xiaojinzi.component.anno.FragmentAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 
 @FragmentAnno("ChooseAddressDialog")
 class ChooseAddressDialog(private var chooseAddressList: List<AreaBean>? = null, private val onConfirmClick: OnConfirmListener? = null) : BaseBottomDialog() {
@@ -125,7 +124,7 @@ class ChooseAddressDialog(private var chooseAddressList: List<AreaBean>? = null,
             onConfirm.onConfirm(mViewModel.selectedPath.value!!)
         }
         // The same selection is also broadcast on this bus channel before the dialog closes.
-        LiveEventBus.get(IntentConstantKey.CHANNEL_CHOOSE_CITY_CONFIRM, List::class.java).post(mViewModel.selectedPath.value)
+        LiveEventBus.get("channel_choose_city_confirm", List::class.java).post(mViewModel.selectedPath.value)
         dismiss()
     }
 

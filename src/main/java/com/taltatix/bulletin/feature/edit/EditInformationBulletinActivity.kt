@@ -41,7 +41,6 @@ import app.ui.ToastUtils2
 import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.io.File
-import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * 信息快报
@@ -260,7 +259,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
 
             //通知新增成功
             LiveEventBus.get(
-                IntentConstantKey.CHANNEL_ADD_INFORMATION_BULLETIN_SUCCESS,
+                "channel_add_information_bulletin_success",
                 String::class.java
             ).post("")
 

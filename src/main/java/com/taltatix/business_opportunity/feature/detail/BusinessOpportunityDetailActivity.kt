@@ -35,7 +35,6 @@ import app.base.fragment.BaseLifecycleFragment
 import app.list.base.BindingActivity
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 
 class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDetailBinding> (), View.OnClickListener {
     private val mViewModel: BusinessOpportunityListViewModel by viewModel()
@@ -410,7 +409,7 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
                 // the view is re-rendered by hand on the next line.
                 it.care = true
             }
-            LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_DYNAMIC_CHANGE, String::class.java).post("")
+            LiveEventBus.get("channel_business_opportunity_dynamic_change", String::class.java).post("")
             isTextChangeSearchEnabled()
         }
 
@@ -419,12 +418,12 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
             this.mViewModel.listBean.value?.let {
                 it.care = false
             }
-            LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_DYNAMIC_CHANGE, String::class.java).post("")
+            LiveEventBus.get("channel_business_opportunity_dynamic_change", String::class.java).post("")
             isTextChangeSearchEnabled()
         }
 
         this.mViewModel.claimSuccess.observe(this) {
-            LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_DYNAMIC_CHANGE, String::class.java).post("")
+            LiveEventBus.get("channel_business_opportunity_dynamic_change", String::class.java).post("")
             // Claim, commit, transfer and extend all reload the full detail instead of patching
             // the local item.
             this.setupViewPager()
@@ -432,7 +431,7 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
 
         this.mViewModel.deleteSuccess.observe(this) {
             ToastUtils2.showInfo(getString(R.string.success_del))
-            LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_DEL, String::class.java).post("")
+            LiveEventBus.get("channel_business_del", String::class.java).post("")
             // Deletion notifies listeners before closing, because the item no longer exists.
             finish()
         }
@@ -452,13 +451,13 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
             // also listens for that event, so its own state change triggers a detail reload.
             if (it != null) {
                 updateStatusView(it)
-                LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_STATE_CHANGE, String::class.java).post("")
+                LiveEventBus.get("channel_business_opportunity_state_change", String::class.java).post("")
             }
         }
 
         // Any post on this channel reloads the detail while this activity's lifecycle is active,
         // including posts from other screens and from the stateValue observer above.
-        LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_STATE_CHANGE, Any::class.java).observe(this, Observer<Any> {
+        LiveEventBus.get("channel_business_opportunity_state_change", Any::class.java).observe(this, Observer<Any> {
             this.setupViewPager()
         })
     }

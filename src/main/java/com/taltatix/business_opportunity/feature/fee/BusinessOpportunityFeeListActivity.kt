@@ -29,7 +29,6 @@ import app.eventbus.LiveEventBusUtils
 import app.ui.BindingAdapters
 import app.common.util.ScreenUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 import com.taltatix.business_opportunity.constants.ActivityTags
 
 @RouterAnno(path = ActivityTags.FEE_ACTIVITY_NAME)
@@ -68,7 +67,7 @@ open class BusinessOpportunityFeeListActivity :
     override fun initData() {
         super.initData()
         LiveEventBusUtils.get<Any>(
-            IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_STATE_CHANGE
+            "channel_business_opportunity_state_change"
         ).observe(this, Observer {
             refreshList()
         })
@@ -179,7 +178,7 @@ open class BusinessOpportunityFeeListActivity :
 
     override fun subscribe() {
         super.subscribe()
-        LiveEventBusUtils.get<Any>(IntentConstantKey.CHANNEL_BUSINESS_DEL).observe(this, Observer {
+        LiveEventBusUtils.get<Any>("channel_business_del").observe(this, Observer {
             refreshList()
         })
     }

@@ -28,7 +28,6 @@ import app.list.base.RefreshListActivity
 import app.ui.BindingAdapters
 import app.common.util.ScreenUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 import com.taltatix.business_opportunity.constants.ActivityTags
 
 @RouterAnno(path = ActivityTags.FOLLOW_UP_ACTIVITY_NAME)
@@ -76,7 +75,7 @@ open class BusinessOpportunityFollowUpListActivity :
         super.initData();
         // Any event on this channel reloads page 1, and the payload is ignored. The channel name
         // must match the one the sender posts on.
-        LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_STATE_CHANGE, Any::class.java)
+        LiveEventBus.get("channel_business_opportunity_state_change", Any::class.java)
             .observe(this, Observer {
                 reloadFirstPage()
             })
@@ -133,7 +132,7 @@ open class BusinessOpportunityFollowUpListActivity :
     override fun subscribe() {
         super.subscribe();
         // Deletions elsewhere also refresh from the first page.
-        LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_DEL, Any::class.java)
+        LiveEventBus.get("channel_business_del", Any::class.java)
             .observe(this, Observer {
                 reloadFirstPage()
             })

@@ -16,7 +16,6 @@ import com.taltatix.electronic_patrol.feature.point.filter.PointFilterFragment
 import com.pelmeza.basecore.ext.textValue
 import com.xiaojinzi.component.anno.RouterAnno
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 import com.taltatix.electronic_patrol.constants.PatrolConfig
 
 @RouterAnno(path = PatrolConfig.ActivityNames.POINT_MANAGE_ACTIVITY)
@@ -119,7 +118,7 @@ class ElectronicPatrolPointManageActivity :
 
     override fun subscribe() {
         super.subscribe()
-        LiveEventBus.get(IntentConstantKey.CHANNEL_GET_PROJECT_AND_COMMUNITY_SUCCESS, Any::class.java).observe(this) {
+        LiveEventBus.get("channel_get_project_and_community_success", Any::class.java).observe(this) {
             // Events that arrive while this screen is not resumed are dropped, not deferred, so a
             // background screen does not reload.
             if (!isResume){return@observe}

@@ -39,7 +39,6 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
 import app.base.fragment.BaseVMFragment
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 
 class ContactsFragment :
     BaseVMFragment(),
@@ -392,7 +391,7 @@ class ContactsFragment :
 
     private fun subscribe() {
         LiveEventBus
-            .get(IntentConstantKey.CHANNEL_GET_PROJECT_AND_COMMUNITY_SUCCESS, Any::class.java)
+            .get("channel_get_project_and_community_success", Any::class.java)
             .observe(this, Observer { o -> onChannelSuccess(o) })
         getHouseListViewModel().mListData.observe(this) { list ->
             onHouseUsersChanged(list)

@@ -11,7 +11,6 @@ import com.taltatix.meeting.entity.response.MeetingRoomApplyAuditListBean
 import com.taltatix.meeting.feature.audit.detail.MeetingRoomAuditDetailActivity
 import com.taltatix.meeting.feature.audit.list.AuditListAdapter
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 
 class MeetingRoomAuditListFragment : BaseListFragment<MeetingRoomApplyAuditListBean>() {
 
@@ -68,7 +67,7 @@ class MeetingRoomAuditListFragment : BaseListFragment<MeetingRoomApplyAuditListB
     override fun initData() {
         super.initData()
         // Any post on this channel reloads from page 1 with the current status and keyword.
-        LiveEventBus.get(IntentConstantKey.CHANNEL_REFRESH_MEETING_AUDIT_LIST, Any::class.java).observe(this){
+        LiveEventBus.get("channel_refresh_meeting_audit_list", Any::class.java).observe(this){
             refresh()
         }
     }

@@ -41,7 +41,6 @@ import java.io.File
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * description : 信息书面报送
@@ -155,7 +154,7 @@ class InformationBulletinWrittenReportActivity : BindingActivity<CommentInputBin
          detailViewModel.trendSubmitted.observe(this){
              ToastUtils2.showInfo("提交成功")
              // A refresh event is posted on the detail channel before this screen finishes.
-             LiveEventBus.get(IntentConstantKey.CHANNEL_INFORMATION_BULLETIN_DETAIL_REFRESH, String::class.java).post("")
+             LiveEventBus.get("channel_information_bulletin_detail_refresh", String::class.java).post("")
              finish()
          }
 

@@ -26,7 +26,6 @@ import java.io.File
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * Description: 新建工作台 - 商机  添加附件
@@ -274,7 +273,7 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
     private fun onUploadSuccess(activity: AddBusinessOpportunityAttachmentActivity, success: Boolean?) {
         ToastUtils2.showInfo(activity.getString(R.string.add_attachment_success))
         // 发布附件添加成功事件
-        LiveEventBus.get(IntentConstantKey.CHANNEL_ADD_BUSINESS_OPPORTUNITY_DETAIL_FILE_SUCCESS, String::class.java).post("")
+        LiveEventBus.get("channel_add_business_opportunity_detail_file_success", String::class.java).post("")
         activity.finish()
     }
 }

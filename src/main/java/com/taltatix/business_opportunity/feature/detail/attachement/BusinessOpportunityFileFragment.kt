@@ -18,7 +18,6 @@ import com.taltatix.business_opportunity.R
 import com.taltatix.business_opportunity.entity.response.BusinessOpportunityFileBean
 import com.taltatix.business_opportunity.feature.list.BusinessOpportunityListViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * Attachment list for one record, whose id comes from the "key_id" argument. Without that id,
@@ -55,7 +54,7 @@ class BusinessOpportunityFileFragment : BaseListFragment<BusinessOpportunityFile
 
     @SuppressLint("NotifyDataSetChanged")
     private fun subscribe(){
-        LiveEventBus.get(IntentConstantKey.CHANNEL_ADD_BUSINESS_OPPORTUNITY_DETAIL_FILE_SUCCESS, Any::class.java).observe(this) {
+        LiveEventBus.get("channel_add_business_opportunity_detail_file_success", Any::class.java).observe(this) {
             // A new attachment elsewhere restarts paging at page 1.
             pageIndex=1
             loadData()
@@ -70,7 +69,7 @@ class BusinessOpportunityFileFragment : BaseListFragment<BusinessOpportunityFile
             //删除成功
             mAdapter.removeAt(it)
             //更新动态
-            LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_DYNAMIC_CHANGE, String::class.java).post("")
+            LiveEventBus.get("channel_business_opportunity_dynamic_change", String::class.java).post("")
 
             // Removing the last row switches to the empty view and its white background.
             if (mAdapter.data.isEmpty()){

@@ -49,7 +49,6 @@ import app.base.fragment.BaseDataBindingFragment
 import app.ui.ToastUtils2
 import app.ui.setClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * Create and edit form for a business opportunity. It writes user input into the view model's
@@ -818,7 +817,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
         addViewModel.addSuccess.observe(this) {
             ToastUtils2.showInfo("创建成功")
             EventTracker.onEventNoParam(EventTracker.BUSINESS_OPPORTUNITY_ADD_POST)
-            LiveEventBus.get(IntentConstantKey.CHANNEL_CREATE_BUSINESS_OPPORTUNITY_SUCCESS, String::class.java).post("")
+            LiveEventBus.get("channel_create_business_opportunity_success", String::class.java).post("")
             activity?.finish()
         }
         addViewModel.updateSuccess.observe(this) {
@@ -827,7 +826,7 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
                 EventTracker.BUSINESS_OPPORTUNITY_UPDATE_POST,
                 mapOf("business_id" to (businessId ?: ""))
             )
-            LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_STATE_CHANGE, String::class.java).post("")
+            LiveEventBus.get("channel_business_opportunity_state_change", String::class.java).post("")
         }
         // This always calls the picker, which returns on a null or empty list.
         detailViewModel.departmentList.observe(this) {

@@ -34,7 +34,6 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 import java.io.File
-import com.pelmeza.basecore.config.IntentConstantKey
 
 class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(), View.OnClickListener {
 
@@ -322,7 +321,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
             ToastUtils2.showInfo(getString(R2.Strings.add_success))
             // Subscribers on this channel are notified before the screen finishes. The posted
             // value is always empty.
-            LiveEventBus.get(IntentConstantKey.CHANNEL_ADD_BUSINESS_OPPORTUNITY_DETAIL_COST_SUCCESS, String::class.java).post("")
+            LiveEventBus.get("channel_add_business_opportunity_detail_cost_success", String::class.java).post("")
             finish()
         }
 

@@ -14,7 +14,6 @@ import app.base.fragment.BaseListFragment
 import app.ui.ToastUtils2
 import app.eventbus.LiveEventBusUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * 商机费用记录
@@ -44,7 +43,7 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
     @SuppressLint("NotifyDataSetChanged")
     override fun initData() {
         super.initData()
-        LiveEventBusUtils.get<Any>(IntentConstantKey.CHANNEL_ADD_BUSINESS_OPPORTUNITY_DETAIL_COST_SUCCESS)
+        LiveEventBusUtils.get<Any>("channel_add_business_opportunity_detail_cost_success")
             .observe(this) {
                 // A new cost record reloads from the first page so the list is rebuilt from the
                 // start.
@@ -66,7 +65,7 @@ class CostRecordFragment : BaseListFragment<BusinessOpportunityCostRecordBean>()
                 ToastUtils2?.showInfo(getString(R.string.string_del_success))
                 // Deleting a cost record also changes the opportunity's dynamics, so that channel
                 // is told.
-                LiveEventBusUtils.post(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_DYNAMIC_CHANGE, "")
+                LiveEventBusUtils.post("channel_business_opportunity_dynamic_change", "")
             }
 
         }

@@ -16,7 +16,6 @@ import com.taltatix.business_opportunity.feature.list.BusinessOpportunityListVie
 import app.base.fragment.BaseListFragment
 import app.ui.ToastUtils2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 
 class BusinessOpportunityFollowUpFragment : BaseListFragment<BusinessOpportunityDetailProgressListBean>() {
     companion object {
@@ -77,7 +76,7 @@ class BusinessOpportunityFollowUpFragment : BaseListFragment<BusinessOpportunity
                     adapter.setEmptyView(getEmptyView())
                 }
                 // Tells other screens the opportunity's dynamics changed; the payload is unused.
-                LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_DYNAMIC_CHANGE, String::class.java).post("")
+                LiveEventBus.get("channel_business_opportunity_dynamic_change", String::class.java).post("")
             }
         }
     }
@@ -153,7 +152,7 @@ class BusinessOpportunityFollowUpFragment : BaseListFragment<BusinessOpportunity
                 adapter.notifyDataSetChanged()
             }
         }
-        LiveEventBus.get(IntentConstantKey.CHANNEL_ADD_BUSINESS_OPPORTUNITY_DETAIL_FOLLOW_SUCCESS, Any::class.java).observe(this@BusinessOpportunityFollowUpFragment) {
+        LiveEventBus.get("channel_add_business_opportunity_detail_follow_success", Any::class.java).observe(this@BusinessOpportunityFollowUpFragment) {
             // A new record may belong anywhere, so the list reloads from the first page.
             pageIndex = 1
             loadData()

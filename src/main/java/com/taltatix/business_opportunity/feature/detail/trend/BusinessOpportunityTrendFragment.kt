@@ -10,7 +10,6 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.taltatix.business_opportunity.R
 import com.taltatix.business_opportunity.entity.response.BusinessOpportunityDetailTrendListBean
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 
 class BusinessOpportunityTrendFragment :
     BaseListFragment<BusinessOpportunityDetailTrendListBean>() {
@@ -77,35 +76,35 @@ class BusinessOpportunityTrendFragment :
      * Every event restarts paging at page 1.
      */
     private fun subscribe() {
-        LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_STATE_CHANGE, Any::class.java)
+        LiveEventBus.get("channel_business_opportunity_state_change", Any::class.java)
             .observe(
                 this,
                 Observer {
                     refresh()
                 }
             )
-        LiveEventBus.get(IntentConstantKey.CHANNEL_BUSINESS_OPPORTUNITY_DYNAMIC_CHANGE, Any::class.java)
+        LiveEventBus.get("channel_business_opportunity_dynamic_change", Any::class.java)
             .observe(
                 this,
                 Observer {
                     refresh()
                 }
             )
-        LiveEventBus.get(IntentConstantKey.CHANNEL_ADD_BUSINESS_OPPORTUNITY_DETAIL_COST_SUCCESS, Any::class.java)
+        LiveEventBus.get("channel_add_business_opportunity_detail_cost_success", Any::class.java)
             .observe(
                 this,
                 Observer {
                     refresh()
                 }
             )
-        LiveEventBus.get(IntentConstantKey.CHANNEL_ADD_BUSINESS_OPPORTUNITY_DETAIL_FOLLOW_SUCCESS, Any::class.java)
+        LiveEventBus.get("channel_add_business_opportunity_detail_follow_success", Any::class.java)
             .observe(
                 this,
                 Observer {
                     refresh()
                 }
             )
-        LiveEventBus.get(IntentConstantKey.CHANNEL_ADD_BUSINESS_OPPORTUNITY_DETAIL_FILE_SUCCESS, Any::class.java)
+        LiveEventBus.get("channel_add_business_opportunity_detail_file_success", Any::class.java)
             .observe(
                 this,
                 Observer {

@@ -27,7 +27,6 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import stickyheader.StickyHeaderBuilder
 import stickyheader.StickyHeaderDecoration
 import com.fondesa.recyclerviewdivider.dividerBuilder
-import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * Shows the project scope tree of units and houses. With key_state set, tapping a house reports it
@@ -135,7 +134,7 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
 
     @SuppressLint("NotifyDataSetChanged")
     open fun subscribe() {
-        LiveEventBus.get(IntentConstantKey.CHANNEL_GET_PROJECT_AND_COMMUNITY_SUCCESS, Any::class.java)
+        LiveEventBus.get("channel_get_project_and_community_success", Any::class.java)
             .observe(this, Observer { onChannelReady(it) })
         houseViewModel.houseTree.observe(this) { treeData ->
             onHouseListChanged(treeData)

@@ -20,7 +20,6 @@ import app.ui.ToastUtils2
 import app.common.util.InitHolder
 import app.common.util.StringHelper
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import com.pelmeza.basecore.config.IntentConstantKey
 
 /**
  * @Description 会议审批详情
@@ -390,7 +389,7 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
         getPageData()
         // The empty-string post only signals the audit list screen to reload. The payload carries
         // no data.
-        LiveEventBus.get(IntentConstantKey.CHANNEL_REFRESH_MEETING_AUDIT_LIST, String::class.java).post("")
+        LiveEventBus.get("channel_refresh_meeting_audit_list", String::class.java).post("")
     }
 
     /**
@@ -401,7 +400,7 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
         inputDialog?.dismissAllowingStateLoss()
         // Same refresh signal as after approval. The order relative to getPageData does not
         // matter, since neither waits for the other.
-        LiveEventBus.get(IntentConstantKey.CHANNEL_REFRESH_MEETING_AUDIT_LIST, String::class.java).post("")
+        LiveEventBus.get("channel_refresh_meeting_audit_list", String::class.java).post("")
         getPageData()
     }
 
@@ -411,7 +410,7 @@ class MeetingRoomAuditDetailActivity : BindingActivity<ActivityMeetingAuditDetai
     private fun onReleaseResult(isSuccess: Boolean?) {
         ToastUtils2.showInfo("提交成功")
         inputDialog?.dismissAllowingStateLoss()
-        LiveEventBus.get(IntentConstantKey.CHANNEL_REFRESH_MEETING_AUDIT_LIST, String::class.java).post("")
+        LiveEventBus.get("channel_refresh_meeting_audit_list", String::class.java).post("")
         getPageData()
     }
 }
