@@ -98,7 +98,7 @@ open class BusinessOpportunityListActivity :
         // The drawer panel takes 1/1.2 of the screen width, e.g. 1080 px gives 900 px.
         layoutParams.width = (ScreenUtils.screenWidth / 1.2).toInt()
         mDataBind.frameLayout.layoutParams = layoutParams
-        EventTracker.onEventNoParam(EventTracker.BUSINESS_OPPORTUNITY_LIST_VISIT)
+        EventTracker.onEventNoParam("business_opportunity_list_visit")
         updateFilterVisibility()
     }
 

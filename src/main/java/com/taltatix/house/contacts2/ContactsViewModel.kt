@@ -22,7 +22,7 @@ class ContactsViewModel : BaseViewModel() {
 
     init {
         // Staff changes arrive through post()
-        EventBus.addObserver(EventBus.STAFF_EVENT, StaffEvent::class.java, this)
+        EventBus.addObserver("event_staff", StaffEvent::class.java, this)
     }
 
     val refreshEvent = MutableLiveData<AuthMenuTree>()

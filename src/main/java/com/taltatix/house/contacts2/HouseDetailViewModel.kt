@@ -68,7 +68,7 @@ class HouseDetailViewModel : BaseViewModel() {
      */
     init {
         EventBus.subscribe(
-            EventBus.HOUSE_INFO_EVENT,
+            "event_house_info",
             HouseInfoEvent::class.java,
             this
         )

@@ -12,7 +12,7 @@ class HouseMemberListViewModel : PagingViewModel<User>() {
 
     init {
         EventBus.subscribe(
-            EventBus.HOUSE_INFO_EVENT,
+            "event_house_info",
             HouseInfoEvent::class.java,
             this
         )

@@ -1,12 +1,11 @@
 package com.taltatix.house.entity
 
 import com.pelmeza.basecore.event.Event
-import com.pelmeza.basecore.event.EventBus
 
 /**
  * @Description: 房产详情event
  */
-data class HouseInfoEvent(val from: Int) : Event(EventBus.HOUSE_INFO_EVENT) {
+data class HouseInfoEvent(val from: Int) : Event("event_house_info") {
 
     /**
      * Every instance uses the same event key, so receivers tell the source apart by from.

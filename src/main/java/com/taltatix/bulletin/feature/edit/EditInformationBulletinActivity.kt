@@ -120,7 +120,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
         )
         mDataBind.picList.adapter = mPicAdapter
 
-        EventTracker.onEventNoParam(EventTracker.INFORMATION_BULLETIN_ADD_VISIT)
+        EventTracker.onEventNoParam("information_bulletin_add_visit")
 
 
         listOf(BulletinIds.ViewIds.mLayoutSample, BulletinIds.ViewIds.mLayoutChooseProject, BulletinIds.ViewIds.mLayoutChooseType,
@@ -255,7 +255,7 @@ class EditInformationBulletinActivity : BindingActivity<BulletinEditBinding>(),
 
         vm.submitSuccess.observe(this) {
             //数据埋点 - 主动提交
-            EventTracker.onEventNoParam(EventTracker.INFORMATION_BULLETIN_ADD_POST)
+            EventTracker.onEventNoParam("information_bulletin_add_post")
 
             //通知新增成功
             LiveEventBus.get(

@@ -38,7 +38,7 @@ class CreateBusinessOpportunityActivity: BindingActivity<FrameSubmitBinding>(), 
         mFragment.retainInstance = true
         supportFragmentManager.beginTransaction().replace(mDataBind.baseInfoFrameLayout.id,mFragment).commit()
         mDataBind.submitButton.setOnClickListener { mFragment.submit() }
-        EventTracker.onEventNoParam(EventTracker.BUSINESS_OPPORTUNITY_ADD_VISIT)
+        EventTracker.onEventNoParam("business_opportunity_add_visit")
     }
 
     override fun getViewModel() = viewModel

@@ -354,7 +354,7 @@ class BusinessOpportunityDetailActivity : BindingActivity<BusinessOpportunityDet
         initFragments()
         // Highlights the first step until the loaded detail supplies the real status.
         updateStatusSteps(R.id.include_step_tab_0)
-        EventTracker.onEvent(EventTracker.BUSINESS_OPPORTUNITY_DETAIL_VISIT, hashMapOf("business_id" to (businessId ?: "")))
+        EventTracker.onEvent("business_opportunity_detail_visit", hashMapOf("business_id" to (businessId ?: "")))
     }
 
     override fun onClick(v: View) {

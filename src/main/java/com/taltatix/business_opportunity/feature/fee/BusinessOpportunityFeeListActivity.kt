@@ -71,7 +71,7 @@ open class BusinessOpportunityFeeListActivity :
         ).observe(this, Observer {
             refreshList()
         })
-        EventTracker.onEventNoParam(EventTracker.BUSINESS_OPPORTUNITY_COST_VISIT)
+        EventTracker.onEventNoParam("business_opportunity_cost_visit")
     }
 
     /**

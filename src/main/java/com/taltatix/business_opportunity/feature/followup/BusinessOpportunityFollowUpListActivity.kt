@@ -79,7 +79,7 @@ open class BusinessOpportunityFollowUpListActivity :
             .observe(this, Observer {
                 reloadFirstPage()
             })
-        EventTracker.onEventNoParam(EventTracker.BUSINESS_OPPORTUNITY_PROGRESS_VISIT);
+        EventTracker.onEventNoParam("business_opportunity_progress_visit");
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

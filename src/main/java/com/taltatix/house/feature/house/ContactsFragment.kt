@@ -476,7 +476,7 @@ class ContactsFragment :
             initSelectionHelper()
             initialized = true
         }
-        EventTracker.onEventNoParam(EventTracker.MANAGEMENT_AREA_VISIT)
+        EventTracker.onEventNoParam("management_area_visit")
     }
 
     override fun onRefresh(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {

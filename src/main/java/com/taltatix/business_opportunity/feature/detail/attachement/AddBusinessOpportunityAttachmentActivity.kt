@@ -67,7 +67,7 @@ class AddBusinessOpportunityAttachmentActivity : BindingActivity<AttachmentDescB
             adapter = mKQPicAdapter
         }
         mDataBind.tvBtn.setOnClickListener { initLayoutViews() }
-        EventTracker.onEvent(EventTracker.BUSINESS_OPPORTUNITY_ADD_FILE_VISIT, mapOf("business_id" to (opportunityId?: "")))
+        EventTracker.onEvent("business_opportunity_add_file_visit", mapOf("business_id" to (opportunityId?: "")))
 
     }
 

@@ -816,14 +816,14 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
         // stays open.
         addViewModel.addSuccess.observe(this) {
             ToastUtils2.showInfo("创建成功")
-            EventTracker.onEventNoParam(EventTracker.BUSINESS_OPPORTUNITY_ADD_POST)
+            EventTracker.onEventNoParam("business_opportunity_add_post")
             LiveEventBus.get("channel_create_business_opportunity_success", String::class.java).post("")
             activity?.finish()
         }
         addViewModel.updateSuccess.observe(this) {
             ToastUtils2.showInfo("更新成功")
             EventTracker.onEvent(
-                EventTracker.BUSINESS_OPPORTUNITY_UPDATE_POST,
+                "business_opportunity_update_post",
                 mapOf("business_id" to (businessId ?: ""))
             )
             LiveEventBus.get("channel_business_opportunity_state_change", String::class.java).post("")

@@ -74,7 +74,7 @@ class AddBusinessOpportunityFeeRecordActivity : BindingActivity<FeeFormBinding>(
         // The amount field accepts at most two decimal places.
         PriceFormatter.limitDecimalDigits(mDataBind.feeAmountInput, 2)
         mDataBind.run { listOf(feeTypeLayout, dateLayout, contactPersonLayout, followUpRecordLayout, submitText) }.forEach { it.setOnClickListener(this) }
-        EventTracker.onEvent(EventTracker.BUSINESS_OPPORTUNITY_ADD_COST_VISIT, hashMapOf("business_id" to (businessOpportunityId?:"")))
+        EventTracker.onEvent("business_opportunity_add_cost_visit", hashMapOf("business_id" to (businessOpportunityId?:"")))
     }
 
     override fun onClick(v: View) {

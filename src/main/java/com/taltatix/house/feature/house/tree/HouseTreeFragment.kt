@@ -82,7 +82,7 @@ open class HouseTreeFragment : BaseDataBindingFragment<SideBarRecyclerBinding>()
             setupItemDecoration()
             initialized = true
         }
-        EventTracker.onEventNoParam(EventTracker.MANAGEMENT_AREA_ALL_VISIT)
+        EventTracker.onEventNoParam("management_area_all_visit")
         subscribe()
     }
 

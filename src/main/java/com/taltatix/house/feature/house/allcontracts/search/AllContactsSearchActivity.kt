@@ -328,7 +328,7 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
         })
         KeyboardUtils.showSoftInput(findViewById<AppCompatEditText>(HouseResources.Id.searchView))
         //管理区域-搜索
-        EventTracker.onEventNoParam(EventTracker.MANAGEMENT_AREA_SEARCH_VISIT)
+        EventTracker.onEventNoParam("management_area_search_visit")
     }
 
     override fun subscribe() {
