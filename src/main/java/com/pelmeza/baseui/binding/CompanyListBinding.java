@@ -56,7 +56,7 @@ public class CompanyListBinding
   }
   
   /**
-   * True for any nonzero flag, both the initial -1 and the 1 set by l0. Only r resets it to 0,
+   * True for any nonzero flag, both the initial -1 and the 1 set by invalidateAll(). Only executeBindings() resets it to 0,
    * under the same lock.
    */
   @Override

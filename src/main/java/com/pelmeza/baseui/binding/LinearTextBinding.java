@@ -19,7 +19,7 @@ public class LinearTextBinding
   @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds;
   /**
-   * Starts at -1, which has all bits set, so h0 reports true until r clears it to 0.
+   * Starts at -1, which has all bits set, so hasPendingBindings() reports true until executeBindings() clears it to 0.
    */
   private long mDirtyFlags = -1L;
   @androidx.annotation.NonNull
@@ -46,7 +46,7 @@ public class LinearTextBinding
     this.mRootLayout = rootLayout;
     rootLayout.setTag(null);
     setRootTag(root);
-    // Runs last, after every field is set, because it calls H0 on this object.
+    // Runs last, after every field is set, because it calls requestRebind() on this object.
     invalidateAll();
   }
   

@@ -66,7 +66,7 @@ public class TabPagerBinding
     {
       this.mDirtyFlags = 1L;
     }
-    // H0 is called outside the lock, after the flag is set, so h0 already sees the flag while H0
+    // requestRebind() is called outside the lock, after the flag is set, so hasPendingBindings() already sees the flag while requestRebind()
     // runs.
     requestRebind();
   }

@@ -22,7 +22,7 @@ public class WorkOrderApplyBinding2
   @androidx.annotation.Nullable
   private static final SparseIntArray sViewsWithIds;
   /**
-   * -1 sets all bits, so h0 is true from the start. l0 at the end of the constructor sets it to 1.
+   * -1 sets all bits, so hasPendingBindings() is true from the start. invalidateAll() at the end of the constructor sets it to 1.
    */
   private long mDirtyFlags = -1L;
   @androidx.annotation.NonNull

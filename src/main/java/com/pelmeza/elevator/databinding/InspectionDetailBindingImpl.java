@@ -108,7 +108,7 @@ public class InspectionDetailBindingImpl extends ApplyDetailBinding  {
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // Clearing under the same lock as l0 and h0 keeps the flags consistent across threads.
+            // Clearing under the same lock as invalidateAll() and hasPendingBindings() keeps the flags consistent across threads.
             mDirtyFlags = 0;
         }
     }

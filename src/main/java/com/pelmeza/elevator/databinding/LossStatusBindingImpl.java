@@ -87,7 +87,7 @@ public class LossStatusBindingImpl extends LossStatusBinding  {
     @Override
     protected void executeBindings() {
         synchronized(this) {
-            // Clears all pending bits under the lock shared with h0 and l0.
+            // Clears all pending bits under the lock shared with hasPendingBindings() and invalidateAll().
             mDirtyFlags = 0;
         }
     }

@@ -87,7 +87,7 @@ public class TransformFormBindingImpl extends TransformFormBinding  {
 
     @Override
     protected void executeBindings() {
-        // Resets the flags under the same lock used by h0 and l0.
+        // Resets the flags under the same lock used by hasPendingBindings() and invalidateAll().
         synchronized(this) {
             mDirtyFlags = 0;
         }

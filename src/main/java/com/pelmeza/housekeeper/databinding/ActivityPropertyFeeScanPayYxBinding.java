@@ -48,7 +48,7 @@ public abstract class ActivityPropertyFeeScanPayYxBinding extends ViewDataBindin
   }
 
   /**
-   * Supplies l_2.i() as the component. The deprecated overloads take one directly.
+   * Supplies DataBindingUtil.getDefaultComponent() as the component. The deprecated overloads take one directly.
    */
   public static ActivityPropertyFeeScanPayYxBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -32,7 +32,7 @@ public class CarInfoBinding extends CarDetailBinding {
   private final LinearLayout rootLayout;
 
   /**
-   * All bits set at start. The constructor's l0 sets it to 1 and r clears it to 0, always under
+   * All bits set at start. The constructor's invalidateAll() sets it to 1 and executeBindings() clears it to 0, always under
    * the instance lock.
    */
   private long mDirtyFlags = -1L;

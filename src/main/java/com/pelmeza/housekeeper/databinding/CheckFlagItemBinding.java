@@ -28,7 +28,7 @@ public class CheckFlagItemBinding extends ItemHomeTodoTaskTypeBinding {
     @androidx.annotation.NonNull
     private final LinearLayout rootLayout;
     /**
-     * Starts with every bit set, so h0 reports pending changes even before l0 first runs.
+     * Starts with every bit set, so hasPendingBindings() reports pending changes even before invalidateAll() first runs.
      */
     private long mDirtyFlags = -1;
 

@@ -156,7 +156,7 @@ public class CheckPlanFragmentBindingImpl extends ActivityCheckPlanDetailBinding
     public void setCheckPlan(@Nullable CheckPlanResponse PlanInfoBean) {
         this.checkPlan = PlanInfoBean;
         synchronized (this) {
-            // The flag is set before notifying and calling H0, so the next pass rereads the plan.
+            // The flag is set before notifying and calling requestRebind(), so the next pass rereads the plan.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(12);

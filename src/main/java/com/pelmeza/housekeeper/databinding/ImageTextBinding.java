@@ -24,7 +24,7 @@ public class ImageTextBinding extends ServiceBigItemBinding {
     private final LinearLayout rootLayout;
 
     /**
-     * Starts with all bits set. The constructor's l0 call sets it to 1, and r clears it to 0. It
+     * Starts with all bits set. The constructor's invalidateAll() call sets it to 1, and executeBindings() clears it to 0. It
      * is only read or written under this instance's lock.
      */
     private long mDirtyFlags = -1L;
@@ -81,7 +81,7 @@ public class ImageTextBinding extends ServiceBigItemBinding {
 
     @Override
     protected void executeBindings() {
-        // Once cleared, h0 reports nothing pending until l0 runs again.
+        // Once cleared, hasPendingBindings() reports nothing pending until invalidateAll() runs again.
         synchronized (this) {
             mDirtyFlags = 0;
         }

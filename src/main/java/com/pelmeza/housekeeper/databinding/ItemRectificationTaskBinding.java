@@ -87,7 +87,7 @@ public abstract class ItemRectificationTaskBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ItemRectificationTaskBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        // The non-deprecated overloads pass l_2.i() as the component. The deprecated ones take the
+        // The non-deprecated overloads pass DataBindingUtil.getDefaultComponent() as the component. The deprecated ones take the
         // component explicitly.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }

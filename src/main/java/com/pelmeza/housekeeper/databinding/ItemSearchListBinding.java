@@ -45,7 +45,7 @@ public abstract class ItemSearchListBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ItemSearchListBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
             @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses l_2.i() as the default component.
+        // Uses DataBindingUtil.getDefaultComponent() as the default component.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -53,7 +53,7 @@ public abstract class OrderGoodsSectionFooterBinding extends ViewDataBinding {
   }
 
   /**
-   * Supplies l_2.i() as the component. The deprecated overloads let a caller pass its own.
+   * Supplies DataBindingUtil.getDefaultComponent() as the component. The deprecated overloads let a caller pass its own.
    */
   public static OrderGoodsSectionFooterBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

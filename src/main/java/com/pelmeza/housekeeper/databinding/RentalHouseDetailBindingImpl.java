@@ -111,7 +111,7 @@ public class RentalHouseDetailBindingImpl extends ItemRentalHouseDetailDealProvi
     public void setRentalHouseDetail(@Nullable RentalHouseDetailResponse Data) {
         this.rentalHouseDetail = Data;
         synchronized (this) {
-            // The flag is set before notifying and calling H0, so the pass that follows sees bit 0
+            // The flag is set before notifying and calling requestRebind(), so the pass that follows sees bit 0
             // and rereads data.
             mDirtyFlags |= 0x1L;
         }

@@ -51,7 +51,7 @@ public abstract class RentalHouseDetailProviderBinding extends ViewDataBinding {
   }
 
   /**
-   * Passes l_2.i() as the component. The deprecated overloads accept one explicitly.
+   * Passes DataBindingUtil.getDefaultComponent() as the component. The deprecated overloads accept one explicitly.
    */
   public static RentalHouseDetailProviderBinding bind(@androidx.annotation.NonNull View view) {
     return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -47,7 +47,7 @@ public class ActivityMyInformationBulletinUnReadListBinding extends BulletinCont
         invalidateAll();
     }
     /**
-     * Starting at -1 sets every bit, so h0() reads true until r() first runs.
+     * Starting at -1 sets every bit, so hasPendingBindings() reads true until executeBindings() first runs.
      */
     private long mDirtyFlags = -1L;
 

@@ -28,7 +28,7 @@ public abstract class BulletinTextBinding extends ViewDataBinding {
   @NonNull
   public static BulletinTextBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    // Uses the component from l_2.i(), so this overload and the deprecated one share a single
+    // Uses the component from DataBindingUtil.getDefaultComponent(), so this overload and the deprecated one share a single
     // path.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }

@@ -39,14 +39,14 @@ public class BulletinTextBindingImpl extends BulletinTextBinding  {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // l0 sets the flags to bit 0 under the lock, then calls H0 after the lock is released.
+        // invalidateAll() sets the flags to bit 0 under the lock, then calls requestRebind() after the lock is released.
         invalidateAll();
     }
 
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Stays true until r() clears the flags.
+            // Stays true until executeBindings() clears the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -49,7 +49,7 @@ public class BulletinTitleListBindingImpl extends BulletinTitleListBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
-            // Checked under the same lock that l0 and r() use to write the flags.
+            // Checked under the same lock that invalidateAll() and executeBindings() use to write the flags.
             if (mDirtyFlags != 0) {
                 return true;
             }

@@ -133,7 +133,7 @@ public abstract class CommentInputBinding extends ViewDataBinding {
   }
 
   public static CommentInputBinding bind(@NonNull View view) {
-    // Uses the component from l_2.i(), sharing one path with the deprecated overload.
+    // Uses the component from DataBindingUtil.getDefaultComponent(), sharing one path with the deprecated overload.
     return bind(view, DataBindingUtil.getDefaultComponent());
   }
 

@@ -47,7 +47,7 @@ public class ConfirmContentLayoutBinding extends ConfirmContentBinding {
         invalidateAll();
     }
     /**
-     * Starting at -1 keeps h0() true until r() runs.
+     * Starting at -1 keeps hasPendingBindings() true until executeBindings() runs.
      */
     private long mDirtyFlags = -1L;
 
@@ -60,7 +60,7 @@ public class ConfirmContentLayoutBinding extends ConfirmContentBinding {
 
     @Override
     public void invalidateAll() {
-        // A single bit is enough, because h0() only checks for non-zero.
+        // A single bit is enough, because hasPendingBindings() only checks for non-zero.
         synchronized (this) {
             mDirtyFlags = 1L;
         }

@@ -52,7 +52,7 @@ public class ConstraintEmotionPagerBinding extends EmotionPagerBinding {
         invalidateAll();
     }
     /**
-     * All bits start set, so h0() stays true until r() clears them.
+     * All bits start set, so hasPendingBindings() stays true until executeBindings() clears them.
      */
     private long mDirtyFlags = -1L;
 

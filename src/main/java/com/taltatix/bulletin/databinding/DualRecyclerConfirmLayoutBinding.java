@@ -50,7 +50,7 @@ public class DualRecyclerConfirmLayoutBinding extends DualRecyclerConfirmBinding
         invalidateAll();
     }
     /**
-     * All bits start set, so h0() is true until r() first clears them.
+     * All bits start set, so hasPendingBindings() is true until executeBindings() first clears them.
      */
     private long mDirtyFlags = -1L;
 
@@ -63,7 +63,7 @@ public class DualRecyclerConfirmLayoutBinding extends DualRecyclerConfirmBinding
 
     @Override
     public void invalidateAll() {
-        // Any non-zero value counts as dirty for h0().
+        // Any non-zero value counts as dirty for hasPendingBindings().
         synchronized (this) {
             mDirtyFlags = 1L;
         }

@@ -52,7 +52,7 @@ public class EventEditorLayoutBinding extends EventEditorBinding {
         invalidateAll();
     }
     /**
-     * Starting at -1 keeps h0() true until r() clears the flags.
+     * Starting at -1 keeps hasPendingBindings() true until executeBindings() clears the flags.
      */
     private long mDirtyFlags = -1L;
 

@@ -49,7 +49,7 @@ public class IdleEditBinding extends QuestionInputBinding {
     private final ConstraintLayout rootLayout;
 
     /**
-     * Starts at -1 so that every bit reads as dirty until r clears it.
+     * Starts at -1 so that every bit reads as dirty until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -112,7 +112,7 @@ public class IdleEditBinding extends QuestionInputBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Called last, once every view field is set, so H0 runs on a fully built binding.
+        // Called last, once every view field is set, so requestRebind() runs on a fully built binding.
         invalidateAll();
     }
 

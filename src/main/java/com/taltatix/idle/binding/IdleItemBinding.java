@@ -35,7 +35,7 @@ public class IdleItemBinding extends HouseItemBinding2 {
     private final LinearLayout rootLayout;
 
     /**
-     * Starts at -1 so that every bit reads as dirty until r clears it.
+     * Starts at -1 so that every bit reads as dirty until executeBindings() clears it.
      */
     private long mDirtyFlags = -1L;
 
@@ -86,7 +86,7 @@ public class IdleItemBinding extends HouseItemBinding2 {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Called last, once every view field is set, so H0 runs on a fully built binding.
+        // Called last, once every view field is set, so requestRebind() runs on a fully built binding.
         invalidateAll();
     }
 

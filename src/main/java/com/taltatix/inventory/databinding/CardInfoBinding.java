@@ -48,7 +48,7 @@ public class CardInfoBinding extends InventoryMaterialItemBinding {
     private final ConstraintLayout rootLayout2;
 
     /**
-     * Starts at -1 so that every bit reads as dirty until r clears it.
+     * Starts at -1 so that every bit reads as dirty until executeBindings() clears it.
      */
     private long mDirtyFlags3 = -1L;
 
@@ -112,7 +112,7 @@ public class CardInfoBinding extends InventoryMaterialItemBinding {
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         setRootTag(root);
-        // Called last, once every view field is set, so H0 runs on a fully built binding.
+        // Called last, once every view field is set, so requestRebind() runs on a fully built binding.
         invalidateAll();
     }
 

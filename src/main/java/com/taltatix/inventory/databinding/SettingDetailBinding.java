@@ -58,7 +58,7 @@ public class SettingDetailBinding extends InventoryAssetEditBinding {
     }
 
     /**
-     * Starts at -1 so that every bit reads as dirty until r clears it.
+     * Starts at -1 so that every bit reads as dirty until executeBindings() clears it.
      */
     private long mDirtyFlags2 = -1L;
 
@@ -133,7 +133,7 @@ public class SettingDetailBinding extends InventoryAssetEditBinding {
         // rootLayout is not declared in this class. It is read only after super returns.
         rootLayout.setTag(null);
         setRootTag(root);
-        // Called last, once the parent has assigned every view, so H0 runs on a fully built
+        // Called last, once the parent has assigned every view, so requestRebind() runs on a fully built
         // binding.
         invalidateAll();
     }

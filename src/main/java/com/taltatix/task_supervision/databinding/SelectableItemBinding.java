@@ -36,7 +36,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static SelectableItemBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot) {
-    // Fills in the component from l_2.i(), so callers need not pass one.
+    // Fills in the component from DataBindingUtil.getDefaultComponent(), so callers need not pass one.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

@@ -28,7 +28,7 @@ public class SelectableItemBindingImpl extends SelectableItemBinding  {
     @androidx.annotation.NonNull
     private final LinearLayout mRootLayout;
     /**
-     * Every bit is set at first, so h0 reports pending work from the start.
+     * Every bit is set at first, so hasPendingBindings() reports pending work from the start.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -53,7 +53,7 @@ public class SelectableItemBindingImpl extends SelectableItemBinding  {
     }
 
     /**
-     * Stays true from construction until r() runs, since l0 in the constructor leaves bit 0x1 set.
+     * Stays true from construction until executeBindings() runs, since invalidateAll() in the constructor leaves bit 0x1 set.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -79,7 +79,7 @@ public class SelectableItemBindingImpl extends SelectableItemBinding  {
     }
 
     /**
-     * Nothing is bound. Clearing the flags only stops h0 from reporting pending work.
+     * Nothing is bound. Clearing the flags only stops hasPendingBindings() from reporting pending work.
      */
     @Override
     protected void executeBindings() {

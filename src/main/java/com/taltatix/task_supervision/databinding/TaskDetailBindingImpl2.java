@@ -106,13 +106,13 @@ public class TaskDetailBindingImpl2 extends TaskDetailBinding2  {
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
             , (androidx.constraintlayout.widget.Guideline) bindings[22]
             );
-        // Slots 1 and 2 have their tags cleared, and r() later styles these same two views.
+        // Slots 1 and 2 have their tags cleared, and executeBindings() later styles these same two views.
         this.tvLookCollectAddData.setTag(null);
         this.tvLookTemplate.setTag(null);
         this.mRootLayout = (android.widget.LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
         setRootTag(root);
-        // l0 runs last. It sets bit 0x1 and calls H0, and r() reads tvLookCollectAddData and
+        // invalidateAll() runs last. It sets bit 0x1 and calls requestRebind(), and executeBindings() reads tvLookCollectAddData and
         // tvLookTemplate, which are assigned by this point.
         invalidateAll();
     }
@@ -126,7 +126,7 @@ public class TaskDetailBindingImpl2 extends TaskDetailBinding2  {
     }
 
     /**
-     * The flags start with every bit set, so this returns true even before l0 or r() has run.
+     * The flags start with every bit set, so this returns true even before invalidateAll() or executeBindings() has run.
      */
     @Override
     public boolean hasPendingBindings() {
@@ -160,7 +160,7 @@ public class TaskDetailBindingImpl2 extends TaskDetailBinding2  {
     }
 
     /**
-     * Copies and clears the flags under the lock, then works on the copy. A bit set by l0 while
+     * Copies and clears the flags under the lock, then works on the copy. A bit set by invalidateAll() while
      * styling is under way survives for the next pass instead of being lost.
      */
     @Override
@@ -170,7 +170,7 @@ public class TaskDetailBindingImpl2 extends TaskDetailBinding2  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Bit 0x1 is the full-rebind request. With it clear, r() leaves both views untouched.
+        // Bit 0x1 is the full-rebind request. With it clear, executeBindings() leaves both views untouched.
         if ((dirtyFlags & 0x1L) != 0) {
             app.ui.BindingAdapters.setPressStyle(this.tvLookCollectAddData, true);
             app.ui.BindingAdapters.setPressStyle(this.tvLookTemplate, true);

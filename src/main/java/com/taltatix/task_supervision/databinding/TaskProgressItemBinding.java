@@ -61,7 +61,7 @@ public abstract class TaskProgressItemBinding extends ViewDataBinding {
   @androidx.annotation.NonNull
   public static TaskProgressItemBinding inflate(@androidx.annotation.NonNull final LayoutInflater inflater,
       @androidx.annotation.Nullable final ViewGroup root, final boolean attachToRoot) {
-    // Fills in the component from l_2.i(), so callers need not pass one.
+    // Fills in the component from DataBindingUtil.getDefaultComponent(), so callers need not pass one.
     return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 

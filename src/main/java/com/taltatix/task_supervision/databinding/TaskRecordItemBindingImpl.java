@@ -34,7 +34,7 @@ public class TaskRecordItemBindingImpl extends TaskRecordItemBinding  {
     @androidx.annotation.NonNull
     private final ConstraintLayout mRootLayout;
     /**
-     * Every bit is set at first, so h0 reports pending work until r() clears it.
+     * Every bit is set at first, so hasPendingBindings() reports pending work until executeBindings() clears it.
      */
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -87,7 +87,7 @@ public class TaskRecordItemBindingImpl extends TaskRecordItemBinding  {
     }
 
     /**
-     * There is nothing to apply. Clearing the flags is what makes h0 return false afterward.
+     * There is nothing to apply. Clearing the flags is what makes hasPendingBindings() return false afterward.
      */
     @Override
     protected void executeBindings() {
