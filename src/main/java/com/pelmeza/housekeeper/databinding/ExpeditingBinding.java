@@ -177,7 +177,7 @@ public class ExpeditingBinding extends ActExpeditingRoomBinding {
 
 
                 if (viewModel != null) {
-                    // read viewModel.f()
+                    // read viewModel.getExpediting()
                     viewModelData = viewModel.getExpediting();
                 }
             // This runs even when viewModelData is null, so the old LiveData subscription is
@@ -186,7 +186,7 @@ public class ExpeditingBinding extends ActExpeditingRoomBinding {
 
 
             if (viewModelData != null) {
-                // read viewModel.f().getValue()
+                // read viewModel.getExpediting().getValue()
                 viewModelDataGetValue = viewModelData.getValue();
             }
 
@@ -194,11 +194,11 @@ public class ExpeditingBinding extends ActExpeditingRoomBinding {
                 // A null view model, LiveData or value leaves all three names null, and the text
                 // views are then given null text.
                 if (viewModelDataGetValue != null) {
-                    // read viewModel.f().getValue().getCustomerName()
+                    // read viewModel.getExpediting().getValue().getCustomerName()
                     viewModelDataCustomerName = viewModelDataGetValue.getCustomerName();
-                    // read viewModel.f().getValue().getCommunityName()
+                    // read viewModel.getExpediting().getValue().getCommunityName()
                     viewModelDataCommunityName = viewModelDataGetValue.getCommunityName();
-                    // read viewModel.f().getValue().getHouseName()
+                    // read viewModel.getExpediting().getValue().getHouseName()
                     viewModelDataHouseName = viewModelDataGetValue.getHouseName();
                 }
         }

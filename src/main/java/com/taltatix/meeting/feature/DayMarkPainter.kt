@@ -56,7 +56,7 @@ class DayMarkPainter(val context: Context, iCalendar: ICalendar) : CalendarPaint
         }
     }
     /**
-     * Unlike a(), unselected days here get no mark drawn.
+     * Unlike onDrawCurrentMonthOrWeek, unselected days here get no mark drawn.
      */
     override fun onDrawLastOrNextMonth(canvas: Canvas, rectF: RectF, localDate: LocalDate, checkedDateList: List<LocalDate>) {
         if(checkedDateList.contains(localDate) == true){

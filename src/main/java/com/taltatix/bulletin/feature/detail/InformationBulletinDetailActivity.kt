@@ -158,7 +158,7 @@ class VideoCompressTask(private val path: String, private val context: Context, 
         } catch (e: java.lang.Exception) {
             dialog?.dismiss()
             e.printStackTrace()
-            // This runs on a worker thread, so the toast is posted to the UI thread. When P()
+            // This runs on a worker thread, so the toast is posted to the UI thread. When getTopActivity()
             // returns null, no toast is shown.
             ActivityUtils.getTopActivity()?.runOnUiThread(VideoCompressErrorToast)
             false

@@ -32,7 +32,7 @@ constructor(@param:LayoutRes private val layoutResId: Int, val list: MutableList
                     ConstraintLayout.LayoutParams.WRAP_CONTENT)
         }
 
-        // Row 0 gets the first-style circle, colours and a top value of 15 passed to h1.b; other
+        // Row 0 gets the first-style circle, colours and a top value of 15 passed to SizeUtils.dp2px; other
         // rows get 24. Only the top margin changes.
         val position = holder.layoutPosition
         if (position == 0) {
