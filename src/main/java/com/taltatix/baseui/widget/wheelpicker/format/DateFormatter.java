@@ -1,7 +1,5 @@
 package com.taltatix.baseui.widget.wheelpicker.format;
 
-import com.taltatix.baseui.widget.wheelpicker.format.UnitWheelDateFormatter;
-
 /**
  * The date wheel text used by the picker dialogs: two-digit numbers followed by 年, 月 and 日.
  */
