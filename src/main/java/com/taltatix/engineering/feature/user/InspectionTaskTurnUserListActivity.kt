@@ -20,7 +20,8 @@ import com.fondesa.recyclerviewdivider.dividerBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Single-choice user picker that finishes with RESULT_OK only once one user is chosen.
+ * Single-choice user picker that finishes with RESULT_OK only once one user is chosen, and hands
+ * back that user's name and phone as "userName" and "tel".
  */
 class InspectionTaskTurnUserListActivity : RefreshListActivity<InspectionTaskTurnUserBean>(),
     View.OnClickListener {
@@ -135,6 +136,10 @@ class InspectionTaskTurnUserListActivity : RefreshListActivity<InspectionTaskTur
         if(userListAdapter.data.filter { it.chooseFlag }.isEmpty()){
             ToastUtils2.showInfo(this.getString(R.string.p_choose_info))
         }else{
+            userListAdapter.data.first { it.chooseFlag }.let {
+                intent.putExtra("userName", it.userName)
+                intent.putExtra("tel", it.tel)
+            }
             setResult(Activity.RESULT_OK, intent)
             finish()
         }

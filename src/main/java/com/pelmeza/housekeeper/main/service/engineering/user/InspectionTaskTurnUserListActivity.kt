@@ -148,6 +148,10 @@ class InspectionTaskTurnUserListActivity : BaseListActivity<InspectionTaskTurnUs
                     return
                 }
 
+                userListAdapter.data.first { it.chooseFlag }.let {
+                    intent.putExtra("userName", it.userName)
+                    intent.putExtra("tel", it.tel)
+                }
                 setResult(Activity.RESULT_OK, intent)
                 finish()
             }
