@@ -8,6 +8,7 @@ import com.pelmeza.housekeeper.entity.request.AddHouseSourceParam
 import com.pelmeza.housekeeper.main.service.rental.housesource.add.AddHouseSourceInfoActivity
 import com.pelmeza.housekeeper.main.service.CommServiceActivity
 import com.pelmeza.housekeeper.main.service.rental.customer.CustomerDetailActivity
+import com.pelmeza.housekeeper.main.service.rental.bargain.BargainDetailActivity
 import com.pelmeza.housekeeper.main.service.rental.customer.add.CustomerInformationActivity
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
 import com.taltatix.guanjia.R
@@ -144,6 +145,23 @@ class RentalJobsTest {
         // Distributable: only the agencies of a type the bargain setting lists (100 + 50).
         val shown = texts(detail.window.decorView)
         assertTrue(shown.toString(), shown.containsAll(listOf("HT-0701", "2026-01-01至2026-12-31", "可分配总金额:150.00元")))
+    }
+
+    @Test
+    fun bargainDetailShowsTheAmountAfterAFailedSettingLoad() {
+        val server = TestBackend.signIn()
+        server.put("zs/track/7", """{"data":{"id":7,"agreementNo":"HT-0701","type":"租赁","status":"已提报","ratedPrice":"3000","orgName":"Shop 1","isPass":"","fixturedAt":"","startAt":"2026-01-01","stopAt":"2026-12-31",
+            "agencies":[{"commission":100,"type":"佣金"},{"commission":50,"type":"佣金"},{"commission":30,"type":"押金"}],"assigners":[],"pics":[],
+            "assignersInfo":{"assigners":[]},"otherAssignersInfo":{"assigners":[]},"bargainSource":{"owner":{},"common":{},"consignor":{}},
+            "client":{"id":5,"clientName":"Zhao Lei","mobile":{"mobile":""}},"source":{"id":3,"title":"2 rooms"}}}""")
+        server.put("zs/setting/bargain", """{"code":500,"result":false,"message":"setting busy"}""")
+        // As a deal row opens it: the deal id under "id".
+        TestBackend.open(BargainDetailActivity::class.java) { putExtra("id", "7") }
+        TestBackend.waitUntil { TestBackend.latestToastText() == "setting busy" }
+        // The setting answers now; opening the deal again shows its distributable amount.
+        server.put("zs/setting/bargain", """{"assignFeeType":["佣金"]}""")
+        val again = TestBackend.open(BargainDetailActivity::class.java) { putExtra("id", "7") }
+        TestBackend.waitUntil { texts(again.window.decorView).contains("可分配总金额:150.00元") }
     }
 
     @Test

@@ -64,10 +64,10 @@ class BargainViewModel : BaseViewModel() {
     private fun processDetail(detail: TrackDetailResponse) {
         launch {
             val result = SaverProvider.getSaver().getRentalBargainConfig()
-            // Stores the fetched config so later detail loads parse it locally instead of
-            // requesting it again.
-            Settings.DICTIONARY.setConfig(Gson().toJson(result.data))
             if (result.result) {
+                // Stores the fetched config so later detail loads parse it locally instead of
+                // requesting it again.
+                Settings.DICTIONARY.setConfig(Gson().toJson(result.data))
                 val trackDetail = detail
 
                 trackDetail.distributableAmount =
