@@ -53,7 +53,7 @@ class MineJobsTest {
 
     @Test
     fun securityRowOpensAccountDeletionWhosePasswordIsChecked() {
-        TestBackend.signIn()
+        val server = TestBackend.signIn()
         Settings.Account.phone = "13800001234"
         val (main, mine) = openMineTab()
         mine.requireView().findViewById<android.view.View>(R.id.mRlSecurity).performClick()
@@ -67,16 +67,21 @@ class MineJobsTest {
         confirm.performClick()
         assertEquals("请输入密码", TestBackend.latestToastText())
         val pwd = del.window.decorView.findViewWithTag<EditText>("binding_5") ?: findEdit(del)
-        pwd.setText("secret")
-        confirm.performClick()
-        // The check answers after a one-second pause.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        assertEquals("密码错误，请重试", TestBackend.latestToastText())
+        // The backend checks the password with a password login, after a one-second pause.
+        server.put("v2/login", """{"result":false,"code":1,"message":"密码错误"}""")
         pwd.setText("passw0rd")
+        confirm.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        TestBackend.waitUntil { TestBackend.latestToastText() == "密码错误，请重试" }
+        assertTrue(!texts(del.window.decorView).contains("审核中"))
+        server.put("v2/login", """{"token":"t-2"}""")
+        pwd.setText("my-own-pass")
         confirm.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         TestBackend.waitUntil { texts(del.window.decorView).contains("审核中") }
         assertEquals("提交成功", TestBackend.latestToastText())
+        val sent = server.requests.last { it.path == "/v2/login" }.body
+        assertTrue(sent, sent.contains("\"username\":\"13800001234\"") && sent.contains("\"password\":\"my-own-pass\""))
     }
 
     private fun findEdit(a: Activity): EditText {
