@@ -1,6 +1,7 @@
 package com.pelmeza.housekeeper.floatview
 
 import android.content.Intent
+import android.net.Uri
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -15,6 +16,7 @@ import com.taltatix.engineering.service.TaskChecker
 import com.taltatix.inventory.feature.asserts.detail.AssertDetailInfoActivity
 import com.taltatix.inventory.feature.asserts.stockpath.StockIdParser
 import com.taltatix.meeting.feature.booking.MeetingBookingHelper
+import com.pelmeza.basecore.config.Configs
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.basecore.ui.format.DeviceIdParser
 import com.pelmeza.basecore.util.DateUtils2
@@ -218,8 +220,10 @@ object ScanOrderHelper {
         if (!TextUtils.isEmpty(stockId)) {
             return RESULT_TYPE_ASSET
         }
-        if (scanResult.contains("pages/subpackage/mine/pages/signed/index")) {
-            //小程序授权码
+        if (scanResult.contains("pages/subpackage/mine/pages/signed/index")
+            && Uri.parse(scanResult).host == Uri.parse(Configs.BASE_H5_URL).host
+        ) {
+            //小程序授权码(只认配置的H5域名)
             return RESULT_TYPE_AUTH_CODE
         }
         return RESULT_TYPE_UNKNOWN
