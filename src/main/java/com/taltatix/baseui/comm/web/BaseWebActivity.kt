@@ -112,7 +112,7 @@ open class BaseWebActivity : BaseViewModelActivity(), FileCompressor.FileCompres
             agentWeb.agentWebSettings.webSettings.setDomStorageEnabled(true)
             agentWeb.agentWebSettings.webSettings.setAllowFileAccess(true)
             agentWeb.agentWebSettings.webSettings.cacheMode = WebSettings.LOAD_NO_CACHE
-            agentWeb.agentWebSettings.webSettings.setMixedContentMode(0)
+            agentWeb.agentWebSettings.webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
             if (isSetWebAgent()) {
                 val userAgent = agentWeb.agentWebSettings.webSettings.userAgentString
                 agentWeb.agentWebSettings.webSettings
