@@ -151,10 +151,11 @@ abstract class SearchActivity2<M> : RefreshListActivity<M>() {
     companion object {
         /**
          * searchView becomes the shared element under the transition name "search"; the opened
-         * layout needs a view with the same name for the animation to match.
+         * layout needs a view with the same name for the animation to match. cls names the concrete
+         * search page to open, as this base class cannot be instantiated.
          */
-        fun start(act: Activity, searchView: View) {
-            val intent = Intent(act, SearchActivity2::class.java)
+        fun start(act: Activity, searchView: View, cls: Class<out SearchActivity2<*>>) {
+            val intent = Intent(act, cls)
             val callerActivityOptions =
                 ActivityOptionsCompat.makeSceneTransitionAnimation(
                     act,
