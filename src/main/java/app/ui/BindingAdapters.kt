@@ -141,7 +141,7 @@ object BindingAdapters {
 
 @BindingAdapter("bindSettingItemLeftText")
 @JvmStatic fun setSettingLeftText(layout: SettingRelativeLayout, text: String?) {
-    layout.setSecondText(text)
+    layout.setLeftText(text ?: "")
 }
 
 @BindingAdapter("bindSettingItemSecondRightText")

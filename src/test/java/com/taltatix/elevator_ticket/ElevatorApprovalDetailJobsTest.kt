@@ -1,0 +1,36 @@
+package com.taltatix.elevator_ticket
+
+import android.widget.TextView
+import com.pelmeza.baseui.AppResources
+import com.taltatix.elevator_ticket.approval.ElevatorTicketApprovalDetailActivity
+import org.junit.Rule
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import start.StopKoin
+import org.robolectric.RobolectricTestRunner
+import start.TestBackend
+import start.TestBackend.texts
+
+/** Elevator approval detail: the approval's own section, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class ElevatorApprovalDetailJobsTest {
+
+    @get:Rule val koin = StopKoin()
+
+    @Test
+    fun approvalStateRowIsLabelledByTheApprovalStatus() {
+        val server = TestBackend.signIn()
+        server.put("elevator/ticket/audit/a2/detail", """{"id":"a2","orderId":"o1","projectId":"p1","projectName":"North Tower",
+            "auditFlowType":"3","title":"Extension request","content":"Parts delayed","status":"2","audit":true,
+            "auditResult":{"remark":"Photos missing"}}""")
+        val a = TestBackend.open(ElevatorTicketApprovalDetailActivity::class.java) {
+            putExtra("key_id", "a2"); putExtra("key_state", 1)
+        }
+        TestBackend.waitUntil { texts(a.window.decorView).any { "Extension request" in it } }
+        val row = a.mDataBind.approvalInfoLayout.srlApprovalState
+        // A rejected approval's remark is labelled as the rejection reason on the row's left.
+        assertEquals("驳回原因：", row.findViewById<TextView>(AppResources.Id.mTvName).text.toString())
+        assertEquals("Photos missing", row.findViewById<TextView>(AppResources.Id.mTvEquipmengAddress).text.toString())
+    }
+}
