@@ -42,9 +42,11 @@ class MaxHeightLinearLayout @JvmOverloads constructor(
     private var maxHeight = (ScreenUtils.screenHeight * 0.5f).toInt()
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
-        // This is the height from the previous measure pass, which is 0 before the first one.
-        val measuredHeight = measuredHeight
-        val height = if (measuredHeight > maxHeight) maxHeight else measuredHeight
+        // The parent's height spec stands while it fits under maxHeight; otherwise the content may
+        // take up to maxHeight.
+        val height = if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED ||
+            MeasureSpec.getSize(heightMeasureSpec) > maxHeight
+        ) MeasureSpec.makeMeasureSpec(maxHeight, MeasureSpec.AT_MOST) else heightMeasureSpec
         super.onMeasure(widthMeasureSpec, height)
     }
 

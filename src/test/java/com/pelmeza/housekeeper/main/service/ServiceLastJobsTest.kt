@@ -117,4 +117,19 @@ class ServiceLastJobsTest {
         TestBackend.layOut(d)
         assertTrue(texts(d).toString(), texts(d).containsAll(listOf("BM-77", "123.5")))
     }
+
+    @Test
+    fun theOcrPhotoWithManyReadingsStaysWithinHalfTheScreen() {
+        TestBackend.signIn()
+        val param = MeterReadingOcrMultiCountLocalParam().apply {
+            taskId = "t1"; projectId = "p1"; filePath = "/sdcard/ocr.jpg"
+            records = (1..40).map { Gson().fromJson("""{"barMeasureNo":"BM-$it","measureName":"B1-01$it water","localInputCount":"$it.5"}""", MeterReadingHouseBean::class.java) }.toMutableList()
+        }
+        val a = TestBackend.open(MeterReadingTaskOcrRecResultActivity::class.java) { putExtra("key_bean", param) }
+        DataBindingUtil.getBinding<MeterReadingOcrResultBinding>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.mTvLookPic.performClick()
+        TestBackend.waitUntil { (a as FragmentActivity).supportFragmentManager.fragments.any { it is OcrPicDialog && it.view != null } }
+        val d = (a as FragmentActivity).supportFragmentManager.fragments.first { it is OcrPicDialog }.requireView()
+        TestBackend.layOut(d)
+        assertTrue("${d.measuredHeight}", d.measuredHeight <= app.common.util.ScreenUtils.screenHeight / 2)
+    }
 }
