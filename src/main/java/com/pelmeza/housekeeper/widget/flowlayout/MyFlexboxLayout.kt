@@ -133,6 +133,8 @@ class MyFlexboxLayout(context: Context, attr: AttributeSet) : FlexboxLayout(cont
 
     fun setTags(tags: List<String>) {
         this.tags = tags
+        // Old tags and any placeholder go first, so child indices match the new tag list.
+        removeAllViews()
         if (this.tags.isNotEmpty()) {
             addTagViews()
         } else {

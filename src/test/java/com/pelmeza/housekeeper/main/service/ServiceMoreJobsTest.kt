@@ -124,6 +124,23 @@ class ServiceMoreJobsTest {
     }
 
     @Test
+    fun switchingAHouseBackToRentShowsEachSupportingTagOnce() {
+        val server = TestBackend.signIn()
+        server.put("zs/source/3", """{"data":{"id":3,"uuid":"u3","category":"租售","leasePrice":"3000","priceUnit":"元/月","assigners":[],"editPics":[],"contacts":[],
+            "supporting":["Wi-Fi","空调"]}}""")
+        // As a row of the house-source list opens it.
+        val a = TestBackend.open(RentalHouseDetailActivity::class.java) { putExtra("id", 3); putExtra("type", "出租") } as FragmentActivity
+        TestBackend.waitUntil { texts(a.window.decorView).contains("3000元/月") }
+        // To sale and back to rent, each switch reloading the detail.
+        a.findViewById<View>(R.id.ivCategory).performClick()
+        TestBackend.waitUntil { texts(a.window.decorView).contains("售价") }
+        a.findViewById<View>(R.id.ivCategory).performClick()
+        TestBackend.waitUntil { texts(a.window.decorView).contains("租价") }
+        val tags = a.findViewById<android.view.ViewGroup>(R.id.flexBoxSupport)
+        assertEquals(listOf("Wi-Fi", "空调"), (0 until tags.childCount).map { (tags.getChildAt(it) as TextView).text.toString() })
+    }
+
+    @Test
     fun passingARectificationSendsTheAdjustedScoreWithinThePreset() {
         val server = TestBackend.signIn()
         server.put("check/task/correct/i1", """{"taskItemId":"i1","content":"Fix hinge","correctedFeedback":"hinge replaced","correctedStatus":"2","originalScore":"10","score":"6","finalScore":"6","operationName":"","remark":""}""")
