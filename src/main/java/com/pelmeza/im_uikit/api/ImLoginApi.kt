@@ -21,7 +21,7 @@ interface ImLoginApi {
     suspend fun imLogin(@Body bean: LoginIMBody): BaseResponse<IMLoginResultBean>
     /**
      * Same endpoint as sendTextMessage. Fields go as query parameters, and the file is the only
-     * multipart part. The file may be null.
+     * multipart part, so it is required: a message without a file goes through sendTextMessage.
      */
     @Multipart
     @POST("wechat/message")
@@ -30,7 +30,7 @@ interface ImLoginApi {
         @Query("toUser") toUser: String,
         @Query("type") type: String,
         @Query("text") text: String?,
-        @Part file: MultipartBody.Part?
+        @Part file: MultipartBody.Part
     )
     /**
      * Text-only variant with no multipart body, so the request carries no file part.
