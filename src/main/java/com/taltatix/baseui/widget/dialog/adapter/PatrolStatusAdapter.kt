@@ -67,6 +67,19 @@ class PatrolStatusAdapter(
                     includeProjectStatus.forbiddenStateText.visibility = View.VISIBLE
                 } else if (TextUtils.equals(it, "2")) {
                     includeProjectStatus.forbiddenStateText.text = "已漏检"
+                    // Its own colour and outline, so a recycled row does not keep the inspected
+                    // style.
+                    includeProjectStatus.forbiddenStateText.setTextColor(
+                        ContextCompat.getColor(context, R.color.missedText)
+                    )
+                    includeProjectStatus.forbiddenStateText.background =
+                        GradientDrawable().apply {
+                            cornerRadius = SizeUtils.dp2px(5f).toFloat()
+                            setStroke(
+                                SizeUtils.dp2px(1f),
+                                ContextCompat.getColor(context, R.color.missedText)
+                            )
+                        }
                     includeProjectStatus.forbiddenStateText.visibility = View.VISIBLE
                 } else {
                     // Any other status hides all three tags, including ones the project flags

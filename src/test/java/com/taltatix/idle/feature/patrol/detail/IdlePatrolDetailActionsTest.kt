@@ -14,6 +14,7 @@ import com.taltatix.idle.entity.request.IdleAddPointBody
 import org.junit.Rule
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,6 +74,24 @@ class IdlePatrolDetailActionsTest {
         TestBackend.layOut(list)
         TestBackend.lists(list).first().findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         TestBackend.waitUntil { a.findViewById<android.widget.TextView>(R.id.tvHouseName).text.toString() == "3-1-202" }
+    }
+
+    @Test
+    fun aMissedHouseRowDropsTheInspectedTagStyleOfItsRecycledRow() {
+        val server = TestBackend.signIn()
+        server.put("idle/task/t1/house", """[{"houseId":"h1","houseName":"3-1-201","status":"1"},{"houseId":"h2","houseName":"3-1-202","status":"2"}]""")
+        val a = open()
+        a.findViewById<View>(R.id.tvSwitchHouse).performClick()
+        val list = dialog<SearchSelectDialog>(a).requireView()
+        TestBackend.layOut(list)
+        val rv = TestBackend.lists(list).first()
+        // The row that showed the inspected house is recycled for the missed one.
+        val holder = rv.findViewHolderForAdapterPosition(0)!!
+        @Suppress("UNCHECKED_CAST")
+        (rv.adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>).onBindViewHolder(holder, 1)
+        val tag = holder.itemView.findViewById<android.widget.TextView>(com.taltatix.guanjia.R.id.mTvForbiddenState)
+        assertEquals("已漏检", tag.text.toString())
+        assertNotEquals(androidx.core.content.ContextCompat.getColor(a, com.taltatix.guanjia.R.color.color_inspected), tag.currentTextColor)
     }
 
     @Test
