@@ -277,12 +277,15 @@ class AddBusinessOpportunityFeeRecordActivity : BaseVmActivity<ActivityBusinessO
                                                 false
                                             }
                                             if (success) {
-                                                resultList.add(File(outFile.absolutePath))
+                                                val allDone = synchronized(resultList) {
+                                                    resultList.add(File(outFile.absolutePath))
+                                                    resultList.size == it.size
+                                                }
                                                 // This compares against every picked path, not a
                                                 // filtered list. Each video runs on its own thread,
                                                 // and the last successful one to finish sends the
                                                 // cost.
-                                                if (resultList.size == it.size) {
+                                                if (allDone) {
                                                     loadingDialog.dismiss()
                                                     localFiles = resultList.map { file ->
                                                         file.absolutePath
