@@ -318,6 +318,23 @@ class BusinessOpportunityJobsTest {
         assertTrue(sent, "Ann Lee" in sent && "13800000001" in sent && "Bo Chen" !in sent)
     }
 
+    @Test
+    fun aContactRowReusedForAnotherContactLeavesTheFirstContactAsTyped() {
+        val app = RuntimeEnvironment.getApplication()
+        val first = com.taltatix.business_opportunity.entity.response.BusinessOpportunityContactUserBean.newContactUserBean(true).apply { contactName = "Ann Lee" }
+        val second = com.taltatix.business_opportunity.entity.response.BusinessOpportunityContactUserBean.newContactUserBean(true).apply { contactName = "Bo Chen" }
+        val adapter = com.taltatix.business_opportunity.feature.adapter.ContactUserAdapter()
+        adapter.setList(listOf(first, second))
+        val rv = RecyclerView(app).apply { layoutManager = androidx.recyclerview.widget.LinearLayoutManager(app); this.adapter = adapter }
+        // One row view, as the list recycles it: shown for the first contact, then for the second.
+        val row = adapter.createViewHolder(rv, adapter.getItemViewType(0))
+        adapter.bindViewHolder(row, 0)
+        adapter.bindViewHolder(row, 1)
+        row.dataBinding!!.mEtContactPerson.setText("Bo Chen Jr")
+        assertEquals("Ann Lee", first.contactName)
+        assertEquals("Bo Chen Jr", second.contactName)
+    }
+
     /** Opens a list screen's search page the way its search entry does and searches [name]. */
     private fun searchFrom(list: String, name: String): Activity {
         val a = open(list)

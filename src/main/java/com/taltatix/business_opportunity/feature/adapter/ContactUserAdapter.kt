@@ -1,6 +1,7 @@
 package com.taltatix.business_opportunity.feature.adapter
 
 import android.annotation.SuppressLint
+import android.text.TextWatcher
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.taltatix.business_opportunity.R2
@@ -21,6 +22,9 @@ class ContactUserAdapter : BaseQuickAdapter<BusinessOpportunityContactUserBean, 
     override fun convert(holder: BaseDataBindingHolder<CompanyContactBinding>, item: BusinessOpportunityContactUserBean) {
         with(holder.dataBinding) {
             this?.apply {
+                // A recycled row still holds the watchers of the item it showed before; they are
+                // dropped first so the setText calls below do not write into that earlier bean.
+                listOf(mEtContactPerson, mEtContactTel, mEtCompanyName, mEtPosition, mEtEmail, mEtRemark).forEach { et -> (et.tag as? TextWatcher)?.let(et::removeTextChangedListener) }
                 mEtContactPerson.setText(item.contactName)
                 mEtContactTel.setText(item.contactPhone)
                 mEtCompanyName.setText(item.contactCompany)
@@ -38,13 +42,13 @@ class ContactUserAdapter : BaseQuickAdapter<BusinessOpportunityContactUserBean, 
                     deletePersonText.text = "删除中间人"
                 }
                 // Each watcher holds this row's item, so typing in a field updates that bean's
-                // matching property.
-                mEtContactPerson.addTextChangedListener(ContactNameWatcher(item))
-                mEtContactTel.addTextChangedListener(ContactPhoneWatcher(item))
-                mEtCompanyName.addTextChangedListener(ContactCompanyWatcher(item))
-                mEtPosition.addTextChangedListener(ContactPositionWatcher(item))
-                mEtEmail.addTextChangedListener(ContactEmailWatcher(item))
-                mEtRemark.addTextChangedListener(ContactRemarkWatcher(item))
+                // matching property. The field's tag keeps it for removal at the next bind.
+                mEtContactPerson.addTextChangedListener(ContactNameWatcher(item).also { mEtContactPerson.tag = it })
+                mEtContactTel.addTextChangedListener(ContactPhoneWatcher(item).also { mEtContactTel.tag = it })
+                mEtCompanyName.addTextChangedListener(ContactCompanyWatcher(item).also { mEtCompanyName.tag = it })
+                mEtPosition.addTextChangedListener(ContactPositionWatcher(item).also { mEtPosition.tag = it })
+                mEtEmail.addTextChangedListener(ContactEmailWatcher(item).also { mEtEmail.tag = it })
+                mEtRemark.addTextChangedListener(ContactRemarkWatcher(item).also { mEtRemark.tag = it })
             }
         }
     }
