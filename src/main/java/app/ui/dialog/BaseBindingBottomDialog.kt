@@ -12,14 +12,17 @@ abstract class BaseBindingBottomDialog <DB: ViewDataBinding> : BaseBottomDialog(
     lateinit var mViewBinding: DB
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // This replaces the base inflation, so initDialogData and getCancelOutside are not applied
-        // on this path.
+        // This replaces the base inflation, so it applies getCancelOutside and calls initDialogData
+        // after bindView itself, as the base does. There is no dialog when a subclass is placed in a
+        // layout container as a plain fragment.
+        dialog?.setCanceledOnTouchOutside(getCancelOutside())
         mViewBinding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
 //        设置布局生命周期
         mViewBinding.lifecycleOwner = this
 
         val root = mViewBinding.root
         bindView(root)
+        initDialogData()
         return root
     }
 

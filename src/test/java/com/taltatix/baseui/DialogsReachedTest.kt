@@ -91,4 +91,18 @@ class DialogsReachedTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("相机、存储卡（文件和媒体）、麦克风权限使用说明", "用户上传图片、视频等")))
         assertTrue(a.supportFragmentManager.fragments.none { it is ContactPickerDialog })
     }
+
+    /** The asset list's filter drawer is a binding sheet: its own start-up (the "全部" status label) runs when it opens. */
+    @Test
+    fun assetFilterDrawerLabelsTheUnfilteredStatus() {
+        val server = TestBackend.signIn()
+        server.put("inventory_task/list/stocks", "[]")
+        val a = TestBackend.open(com.taltatix.inventory.feature.asserts.list.AssertListActivity::class.java) {
+            putExtra("key_bean", com.taltatix.inventory.entity.InventoryTaskToListPageParam().apply { taskId = "t1"; canEdit = true; planName = "March count" })
+        }
+        val panel = { a.supportFragmentManager.fragments.firstOrNull { it is com.taltatix.inventory.feature.asserts.list.filter.AssertListFilterDialog && it.view != null }
+            as com.taltatix.inventory.feature.asserts.list.filter.AssertListFilterDialog? }
+        TestBackend.waitUntil { panel() != null }
+        assertTrue(panel()!!.mViewBinding.mTvStatus.text.toString(), panel()!!.mViewBinding.mTvStatus.text.toString() == "全部")
+    }
 }
