@@ -92,6 +92,23 @@ class DialogsReachedTest {
         assertTrue(a.supportFragmentManager.fragments.none { it is ContactPickerDialog })
     }
 
+    /** Turning the phone while the permission-use note shows: the screen comes back without the note, since the request it explains is gone. */
+    @Test
+    fun permissionUseNoteClosesWhenTheScreenIsRecreated() {
+        TestBackend.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        val c = Robolectric.buildActivity(AddBusinessOpportunityAttachmentActivity::class.java,
+            android.content.Intent(app, AddBusinessOpportunityAttachmentActivity::class.java).putExtra("key_id", "o1")).setup()
+        val a = c.get()
+        val form = DataBindingUtil.getBinding<AttachmentDescBinding>(a.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); form.rvPic.findViewHolderForAdapterPosition(0) != null }
+        DataBindingUtil.getBinding<TakePicBinding>(form.rvPic.findViewHolderForAdapterPosition(0)!!.itemView)!!.llTakePic.performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is TitleContentDialog && it.view != null } }
+        c.recreate()
+        TestBackend.waitUntil { c.get().supportFragmentManager.fragments.none { it is TitleContentDialog } }
+    }
+
     /** The asset list's filter drawer is a binding sheet: its own start-up (the "全部" status label) runs when it opens. */
     @Test
     fun assetFilterDrawerLabelsTheUnfilteredStatus() {

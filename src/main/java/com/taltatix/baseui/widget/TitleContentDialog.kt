@@ -11,7 +11,19 @@ import app.ui.dialog.BaseBindingBottomDialog
  * 显示标题和内容的弹窗
  */
 class TitleContentDialog constructor(val title:String,val content:String) : BaseBindingBottomDialog<IconTextBinding2>() {
+    private var recreated = false
+
+    /**
+     * The system re-creates the dialog through this. The permission request it explains, which
+     * would close it, is gone by then, so bindView closes it at once instead.
+     */
+    constructor() : this("", "") { recreated = true }
+
     override fun bindView(v: View) {
+        if (recreated) {
+            dismissAllowingStateLoss()
+            return
+        }
         mViewBinding.apply {
             // Title and content are fixed at construction and shown as given, empty strings
             // included.
