@@ -17,6 +17,7 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.router.RouterUtils
 import com.taltatix.baseui.widget.CommTitleLayout
 import com.taltatix.baseui.comm.filter.ProjectCommunityFilterDialogFragment
+import com.taltatix.business_opportunity.feature.filter.BusinessOpportunityFilterFragment
 import org.junit.Rule
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -121,5 +122,28 @@ class DialogsReachedTest {
             as com.taltatix.inventory.feature.asserts.list.filter.AssertListFilterDialog? }
         TestBackend.waitUntil { panel() != null }
         assertTrue(panel()!!.mViewBinding.mTvStatus.text.toString(), panel()!!.mViewBinding.mTvStatus.text.toString() == "全部")
+    }
+
+    /** The opportunity list's filter drawer, open when the phone turns: the screen comes back, and a tap on filter opens a panel whose confirm reloads the list. */
+    @Test
+    fun opportunityFilterDrawerWorksAfterTheScreenIsRecreated() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/page", """{"rows":[],"total":0}""")
+        TestBackend.startWorkManager()
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        RouterUtils.navigate(app, "BusinessOpportunityListActivity", "business_opportunity", null)
+        val c = Robolectric.buildActivity(com.taltatix.business_opportunity.feature.BusinessOpportunityListActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        fun panel() = c.get().supportFragmentManager.fragments.firstOrNull { it is BusinessOpportunityFilterFragment && it.view != null && !it.isRemoving } as BusinessOpportunityFilterFragment?
+        c.get().findViewById<View>(com.taltatix.business_opportunity.R.id.tv_search_right_filter).performClick()
+        TestBackend.waitUntil { panel() != null }
+        c.recreate()
+        TestBackend.idle()
+        c.get().findViewById<View>(com.taltatix.business_opportunity.R.id.tv_search_right_filter).performClick()
+        TestBackend.waitUntil { panel() != null }
+        val pages = { server.requests.count { it.path.endsWith("business_opportunity/page") } }
+        val before = pages()
+        panel()!!.dataBinding.confirmText.performClick()
+        TestBackend.waitUntil { pages() > before }
     }
 }

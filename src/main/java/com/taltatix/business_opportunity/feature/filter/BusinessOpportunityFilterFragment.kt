@@ -42,6 +42,15 @@ class BusinessOpportunityFilterFragment(
     val onConfirmClickListener: View.OnClickListener? = null
 ) : DialogFragment(), View.OnClickListener {
 
+    private var recreated = false
+
+    /**
+     * The system re-creates the panel through this. Its confirm listener, which closes the drawer
+     * and reloads the list, cannot come back, so onCreate removes the panel; the list screen builds
+     * a new one on the next filter tap.
+     */
+    constructor() : this(false, null) { recreated = true }
+
     lateinit var dataBinding: BusinessOpportunityEditBinding
 
     lateinit var mLayoutInflater: LayoutInflater
@@ -548,6 +557,7 @@ class BusinessOpportunityFilterFragment(
         // The style must be set before the dialog is created, which is why this happens in
         // onCreate.
         setStyle(STYLE_NORMAL, R.style.FilterDialogStyle)
+        if (recreated) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
