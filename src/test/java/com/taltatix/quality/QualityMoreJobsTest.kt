@@ -244,4 +244,14 @@ class QualityMoreJobsTest {
         val bean = org.robolectric.Shadows.shadowOf(a).resultIntent.getSerializableExtra("key_bean") as com.pelmeza.basecore.entity.response.CommunityFloorTreeBean
         assertTrue(a.isFinishing && bean.resultShowName == "Garden Court Block 1" && bean.buildingId == "b1")
     }
+
+    @Test
+    fun choosePointAddressTreeListsEachPlaceOnce() {
+        // The address tree as the floor-tree call answers it: a block, its two units, and a room in the first unit.
+        val tree = com.google.gson.Gson().fromJson("""{"name":"Block 1","originalId":"b1","children":[
+            {"name":"Unit 1","originalId":"u1","children":[{"name":"Room 101","originalId":"r1"}]},{"name":"Unit 2","originalId":"u2"}]}""",
+            com.pelmeza.basecore.entity.response.CommunityFloorTreeBean::class.java)
+        val all = com.pelmeza.basecore.entity.response.CommunityFloorTreeBean.getAllList(listOf(tree)).map { it.name }
+        assertTrue(all.toString(), all == listOf("Block 1", "Unit 1", "Room 101", "Unit 2"))
+    }
 }

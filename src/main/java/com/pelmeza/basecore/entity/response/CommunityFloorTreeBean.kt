@@ -83,8 +83,8 @@ class CommunityFloorTreeBean : Serializable {
          */
         private var currentDepCount: MutableList<CommunityFloorTreeBean> = ArrayList()
         /**
-         * Each node is followed by its direct children, then the walk descends into those
-         * children.
+         * Each node is followed by its subtree, so every node is listed once; the children are
+         * added by the walk that descends into them.
          */
         private fun buildDepList(list: List<CommunityFloorTreeBean>?) {
             if (list == null) {
@@ -92,7 +92,6 @@ class CommunityFloorTreeBean : Serializable {
             }
             for (item in list) {
                 currentDepCount.add(item)
-                currentDepCount.addAll(item.children?.toList() ?: ArrayList())
                 if (item.children != null && item.children!!.isNotEmpty()) {
                     buildDepList(item.children?.toList())
                 }
