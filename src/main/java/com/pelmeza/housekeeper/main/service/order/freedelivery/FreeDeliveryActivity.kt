@@ -57,8 +57,8 @@ class FreeDeliveryActivity : BaseViewModelActivity() {
      * mediator and onActivityResult both look them up by position.
      */
     private val tabFragments = listOf(
-        FreeDeliveryListFragment(1),
-        FreeDeliveryListFragment(2)
+        FreeDeliveryListFragment.newInstance(1),
+        FreeDeliveryListFragment.newInstance(2)
     )
 
     /**

@@ -2,6 +2,7 @@ package com.pelmeza.housekeeper.main.service.order.freedelivery
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 
 import androidx.fragment.app.activityViewModels
@@ -27,7 +28,18 @@ import kotlinx.android.synthetic.main.fragment_free_delivery_list.*
 /**
  * 免费配送
  * */
-class FreeDeliveryListFragment(val type: Int) : BaseListFragment<FreeDeliveryResponse>() {
+class FreeDeliveryListFragment : BaseListFragment<FreeDeliveryResponse>() {
+
+    companion object {
+        /**
+         * The type goes into arguments, so a page the system re-creates keeps it.
+         */
+        fun newInstance(type: Int) = FreeDeliveryListFragment().apply {
+            arguments = Bundle().apply { putInt("type", type) }
+        }
+    }
+
+    val type: Int by lazy { arguments?.getInt("type") ?: 0 }
 
     // Scoped to the activity, so every list fragment reads the same keyword and status code.
     private val statusViewModel: FreeDeliverySearchViewModel by activityViewModels()
