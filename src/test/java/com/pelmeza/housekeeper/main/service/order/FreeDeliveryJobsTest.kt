@@ -1,6 +1,8 @@
 package com.pelmeza.housekeeper.main.service.order
 
+import android.app.Activity
 import android.content.Intent
+import com.huawei.hms.ml.scan.HmsScan
 import com.pelmeza.housekeeper.AppInitializer
 import com.pelmeza.housekeeper.main.service.order.freedelivery.FreeDeliveryActivity
 import com.pelmeza.housekeeper.main.service.order.freedelivery.FreeDeliveryListFragment
@@ -12,6 +14,7 @@ import start.StopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import start.TestBackend
 import start.TestBackend.texts
 
@@ -35,5 +38,13 @@ class FreeDeliveryJobsTest {
         TestBackend.waitUntil { page() != null }
         assertTrue(page()!!.type == 1)
         TestBackend.waitUntil { TestBackend.layOut(c.get().window.decorView); texts(c.get().window.decorView).any { it.contains("Wang Fang") } }
+        // A scanned order code, handed back to the re-created screen, goes to its restored page.
+        server.put("yx/order-verification/o1", """{"orderId":"o1","state":1,"itemVos":[],"itemVoList":[]}""")
+        val a = c.get()
+        shadowOf(app).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        a.findViewById<android.view.View>(com.taltatix.guanjia.R.id.mVerificationTv).performClick()
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("SCAN_RESULT", HmsScan(0, "", "https://m.example/order?orderId=o1")))
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("yx/order-verification/o1") } }
     }
 }

@@ -215,8 +215,10 @@ class FreeDeliveryActivity : BaseViewModelActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         findViewById<ViewPager2>(ViewIds.viewPager).let {
-            // Only the fragment on the visible page receives the result.
-            tabFragments[it.currentItem].onActivityResult(requestCode, resultCode, data)
+            // Only the fragment on the visible page receives the result; after the system
+            // re-creates the screen, that is the page the pager restored under its tag.
+            (supportFragmentManager.findFragmentByTag("f${it.currentItem}") ?: tabFragments[it.currentItem])
+                .onActivityResult(requestCode, resultCode, data)
         }
     }
 
