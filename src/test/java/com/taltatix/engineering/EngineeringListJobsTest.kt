@@ -1,6 +1,8 @@
 package com.taltatix.engineering
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
+import android.widget.TextView
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.AppInitializer
 import com.taltatix.engineering.db.repo.EngineerManageTaskRepo
@@ -15,6 +17,7 @@ import com.taltatix.engineering.feature.plan.detail.EngineerManagePlanDetailActi
 import com.taltatix.guanjia.R
 import org.junit.Rule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -77,6 +80,17 @@ class EngineeringListJobsTest {
             .findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(a.getString(R.string.engineering_batch_transfer_same_project_tip), TestBackend.latestToastText())
         assertTrue(server.requests.none { it.path.endsWith("patrol/task/transfer/batch") })
+    }
+
+    /** A finished task's state label on the batch-transfer list stands out from its badge. */
+    @Test
+    fun batchTransferFinishedStateIsReadableOnItsBadge() {
+        val server = TestBackend.signIn()
+        server.put("patrol/task/page/v2", page("""{"taskId":"t2","taskNo":"XJ-778","projectId":"p7","taskStatus":"2"}"""))
+        val a = TestBackend.openRoute("InspectionBatchTransferActivity", "engineering", mapOf("type" to "1"))
+        TestBackend.shows(a, "已完成")
+        val state = TestBackend.viewWithText(a.window.decorView, "已完成") as TextView
+        assertNotEquals((state.background as GradientDrawable).color!!.defaultColor, state.currentTextColor)
     }
 
     @Test

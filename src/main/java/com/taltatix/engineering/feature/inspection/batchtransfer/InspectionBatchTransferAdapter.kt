@@ -67,7 +67,7 @@ class InspectionBatchTransferAdapter(
         val colorRes: Int
         val backgroundColorRes: Int
         // Only "0" and "1" use local text and colors. Every other status takes its text from the
-        // item, and uses the item's state color for both text and background.
+        // item, shown in white on the item's state color.
         when (item.taskStatus) {
             "0" -> {
                 stateText = context.getString(R.string.engineering_task_state_not_start)
@@ -81,7 +81,7 @@ class InspectionBatchTransferAdapter(
             }
             else -> {
                 stateText = item.getTaskStateTextShow()
-                colorRes = item.getTaskStateColor()
+                colorRes = R.color.white
                 backgroundColorRes = item.getTaskStateColor()
             }
         }
