@@ -47,12 +47,12 @@ class GetInspectionPlanRequest {
     /**
      * 创建起始时间
      */
-    var createdAtStart: Boolean? = null
+    var createdAtStart: String? = null
 
     /**
      * 创建结束时间
      */
-    var createdAtEnd: Boolean? = null
+    var createdAtEnd: String? = null
 
     /**
      * 负责人姓名
