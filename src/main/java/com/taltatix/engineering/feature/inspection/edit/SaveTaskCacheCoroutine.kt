@@ -18,8 +18,8 @@ internal suspend fun saveTaskCacheCoroutine(
 ) {
     // A null bean writes nothing.
     bean?.run {
-        // Caches the whole bean as Gson JSON under the current user, keyed by these ids, with the
-        // submit flag as an integer.
+        // Caches the whole bean as Gson JSON under the current user, keyed by these ids; a
+        // submitted record is stored as 0 and an unsubmitted one as 1, as the cache readers expect.
         viewModel.repository.insert(
             EngineerManageTaskBean.newInstance(
                 equipmentInstanceId,
@@ -29,9 +29,9 @@ internal suspend fun saveTaskCacheCoroutine(
                 GsonUtils.toJson(bean),
                 Settings.Account.userId,
                 if (isSubmited) {
-                    1
-                } else {
                     0
+                } else {
+                    1
                 },
                 planId,
                 bizId
