@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import android.view.inputmethod.EditorInfo
+import com.taltatix.baseui.widget.CommLeftAndRightTextLayout
 import com.taltatix.baseui.widget.WorkOrderApplyInputWidget
 import com.pelmeza.housekeeper.AppInitializer
 import com.taltatix.engineering.db.repo.EngineerManageTaskRepo
@@ -207,6 +208,21 @@ class EngineeringScreensTest {
         }
         TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
         assertEquals(texts(a.window.decorView).toString(), 1, TestBackend.rows(a.window.decorView))
+    }
+
+    @Test
+    fun resultProblemRowShowsEachValueInItsOwnRow() {
+        val server = TestBackend.signIn()
+        server.put("patrol/task/t1/equipment", """[{"equipmentId":"e1","equipmentName":"Pump 1","recordId":"rc9"}]""")
+        server.put("patrol/task/record/rc9", """{"taskId":"t1","projectName":"Park Court","taskFloorList":[{"floorName":"B1",
+            "taskItemList":[{"floorItemId":"f1","itemName":"Seal","result":false,"questionTypeName":"Leak","remark":"Leaking"}]}]}""")
+        val a = TestBackend.open(InspectionTaskResultProblemActivity::class.java) {
+            putExtra("key_id", "t1"); putExtra("key_bean", EngineerManageEquipmentBean("e1", "Pump 1", "N1", null))
+        }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
+        TestBackend.layOut(a.window.decorView)
+        val right = { id: Int -> a.findViewById<CommLeftAndRightTextLayout>(id).getRightTextView().text.toString() }
+        assertEquals(listOf("Seal", TestBackend.label(R.string.inspection_result_abnormal), "Leak"), listOf(right(R.id.check_project), right(R.id.check_result), right(R.id.problem_type)))
     }
 
     @Test

@@ -40,10 +40,10 @@ public class ReportDetailBindingImpl extends ReportDetailBinding  {
         // resultDesc comes from slot 6 and addReport from slot 1.
         super(bindingComponent, root, 0
             , (com.taltatix.baseui.widget.CommLeftAndRightTextLayout) bindings[6]
-            , (com.taltatix.baseui.widget.CommLeftAndRightTextLayout) bindings[2]
             , (com.taltatix.baseui.widget.CommLeftAndRightTextLayout) bindings[4]
-            , (com.taltatix.baseui.widget.CommLeftAndRightTextLayout) bindings[3]
             , (com.taltatix.baseui.widget.CommLeftAndRightTextLayout) bindings[5]
+            , (com.taltatix.baseui.widget.CommLeftAndRightTextLayout) bindings[3]
+            , (com.taltatix.baseui.widget.CommLeftAndRightTextLayout) bindings[2]
             , (androidx.recyclerview.widget.RecyclerView) bindings[7]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[8]
