@@ -4,8 +4,10 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import com.taltatix.elevator_ticket.detail.ElevatorTicketRecordAdapter
+import com.taltatix.guanjia.R
 import com.taltatix.ticket.workorder.model.OrderRecordAdapter
 import org.junit.Rule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +18,7 @@ import start.TestBackend
 import start.TestBackend.texts
 import java.time.Duration
 
-/** The operation timelines of the work-order and elevator work-order details: each row shows its day and time. */
+/** The operation timelines of the work-order and elevator work-order details: each row shows its day and time, its dot and its lines. */
 @RunWith(RobolectricTestRunner::class)
 class TimelineRowsTest {
 
@@ -46,6 +48,17 @@ class TimelineRowsTest {
         val a = TestBackend.openRoute("WorkOrderDetailActivity", "ticket", mapOf("key_id" to "o1", "type" to false))
         val shown = texts(timelineRowOf(a, OrderRecordAdapter::class.java))
         assertTrue(shown.toString(), shown.containsAll(listOf("03-05", "14:20", "Accepted")))
+    }
+
+    @Test
+    fun workOrderTimelineShowsTheDotOfItsOnlyRecordAndHidesTheLineBelow() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/o1", """{"orderVo":{"orderId":"o1","orderNo":"GD-7002","projectId":"p1","address":"Block 3-201",
+            "remark":"Leaking pipe","owner":false,"orderTypeValue":"2","orderTypeName":"报修","orderStatus":{"name":"处理中","value":"2"},
+            "solutionStatus":false},"orderRecordVo":[$record]}""")
+        val a = TestBackend.openRoute("WorkOrderDetailActivity", "ticket", mapOf("key_id" to "o1", "type" to false))
+        val row = timelineRowOf(a, OrderRecordAdapter::class.java)
+        assertEquals(View.VISIBLE to View.GONE, row.findViewById<View>(R.id.dotView).visibility to row.findViewById<View>(R.id.lineView).visibility)
     }
 
     @Test

@@ -61,8 +61,8 @@ public class OrderRecordBinding2 extends OrderRecordBinding {
         // Zero local fields, so changes inside the record are not observed. Only setRecord
         // triggers a rebind.
         super(bindingComponent, root, 0
-                , (android.view.View) bindings[6]
                 , (android.view.View) bindings[5]
+                , (android.view.View) bindings[6]
                 , (androidx.constraintlayout.widget.Group) bindings[16]
                 , (androidx.constraintlayout.widget.Group) bindings[15]
                 , (android.widget.TextView) bindings[20]
