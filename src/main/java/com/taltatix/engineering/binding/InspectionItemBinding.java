@@ -10,10 +10,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.taltatix.engineering.R2;
+import com.taltatix.engineering.R;
 
 /**
- * Abstract base for inspection_item. It exposes seven views: a title row and title, two
+ * Abstract base for engineering_inspection_item. It exposes seven views: a title row and title, two
  * RecyclerViews, a divider and two result text views.
  */
 public abstract class InspectionItemBinding extends ViewDataBinding {
@@ -65,8 +65,9 @@ public abstract class InspectionItemBinding extends ViewDataBinding {
   @Deprecated
   public static InspectionItemBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    // Binding goes by layout id, so the view must come from inspection_item or this cast fails.
-    return (InspectionItemBinding)bind(component, view, R2.Layout2.inspection_item);
+    // Binding goes by layout id, so the view must come from engineering_inspection_item or this
+    // cast fails.
+    return (InspectionItemBinding)bind(component, view, R.layout.engineering_inspection_item);
   }
 
   @androidx.annotation.NonNull
@@ -86,7 +87,7 @@ public abstract class InspectionItemBinding extends ViewDataBinding {
   public static InspectionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (InspectionItemBinding)inflateInternal(inflater, R2.Layout2.inspection_item, root, attachToRoot, component);
+    return (InspectionItemBinding)inflateInternal(inflater, R.layout.engineering_inspection_item, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -94,6 +95,6 @@ public abstract class InspectionItemBinding extends ViewDataBinding {
   public static InspectionItemBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // With no parent, the layout_ attributes on the XML root are ignored.
-    return (InspectionItemBinding)inflateInternal(inflater, R2.Layout2.inspection_item, null, false, component);
+    return (InspectionItemBinding)inflateInternal(inflater, R.layout.engineering_inspection_item, null, false, component);
   }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import com.taltatix.baseui.widget.SettingRelativeLayout;
-import com.taltatix.engineering.R2;
+import com.taltatix.engineering.R;
 import com.taltatix.engineering.entity.response.InspectionTaskRecordDetailBean;
 
 /**
- * Abstract binding for the inspection_task_detail layout. A concrete subclass maps the views,
- * passes them in and implements setItemBean. Every view field is final and is set only once, in
- * the constructor.
+ * Abstract binding for the engineering_inspection_task_detail layout. A concrete subclass maps the
+ * views, passes them in and implements setItemBean. Every view field is final and is set only once,
+ * in the constructor.
  */
 public abstract class InspectionTaskDetailBinding extends ViewDataBinding {
 
@@ -123,13 +123,13 @@ public abstract class InspectionTaskDetailBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static InspectionTaskDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast fails at runtime if the layout id resolves to a binding of another type.
-        return (InspectionTaskDetailBinding) ViewDataBinding.inflateInternal(inflater, R2.Layout2.inspection_task_detail, root, attachToRoot, component);
+        return (InspectionTaskDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.engineering_inspection_task_detail, root, attachToRoot, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static InspectionTaskDetailBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return (InspectionTaskDetailBinding) ViewDataBinding.inflateInternal(inflater, R2.Layout2.inspection_task_detail, null, false, component);
+        return (InspectionTaskDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.engineering_inspection_task_detail, null, false, component);
     }
 
     /**
@@ -141,6 +141,6 @@ public abstract class InspectionTaskDetailBinding extends ViewDataBinding {
 
     @Deprecated
     public static InspectionTaskDetailBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-        return (InspectionTaskDetailBinding)ViewDataBinding.bind(component, view, R2.Layout2.inspection_task_detail);
+        return (InspectionTaskDetailBinding)ViewDataBinding.bind(component, view, R.layout.engineering_inspection_task_detail);
     }
 }

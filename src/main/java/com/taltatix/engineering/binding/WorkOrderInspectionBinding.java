@@ -17,10 +17,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taltatix.baseui.widget.WorkOrderPicChooseWidget;
-import com.taltatix.engineering.R2;
+import com.taltatix.engineering.R;
 
 /**
- * Holds sixteen views of the work_order_inspection layout. Each is set once and declared non-null.
+ * Holds sixteen views of the engineering_work_order_inspection layout. Each is set once and
+ * declared non-null.
  */
 public abstract class WorkOrderInspectionBinding extends ViewDataBinding {
   @NonNull
@@ -110,9 +111,9 @@ public abstract class WorkOrderInspectionBinding extends ViewDataBinding {
 
   @Deprecated
   public static WorkOrderInspectionBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of a work_order_inspection layout, since the binding is resolved
-    // by that layout id.
-    return (WorkOrderInspectionBinding)ViewDataBinding.bind(component, view, R2.Layout2.work_order_inspection);
+    // The view must be the root of an engineering_work_order_inspection layout, since the binding
+    // is resolved by that layout id.
+    return (WorkOrderInspectionBinding)ViewDataBinding.bind(component, view, R.layout.engineering_work_order_inspection);
   }
 
   @NonNull
@@ -132,7 +133,7 @@ public abstract class WorkOrderInspectionBinding extends ViewDataBinding {
   @Deprecated
   public static WorkOrderInspectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (WorkOrderInspectionBinding)ViewDataBinding.inflateInternal(inflater, R2.Layout2.work_order_inspection, root, attachToRoot, component);
+    return (WorkOrderInspectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.engineering_work_order_inspection, root, attachToRoot, component);
   }
 
   @NonNull
@@ -140,6 +141,6 @@ public abstract class WorkOrderInspectionBinding extends ViewDataBinding {
   public static WorkOrderInspectionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // There is no parent, so the root comes back unattached with default layout params.
-    return (WorkOrderInspectionBinding)ViewDataBinding.inflateInternal(inflater, R2.Layout2.work_order_inspection, null, false, component);
+    return (WorkOrderInspectionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.engineering_work_order_inspection, null, false, component);
   }
 }

@@ -10,11 +10,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.taltatix.baseui.widget.WorkOrderApplyInputWidget;
 import com.taltatix.baseui.widget.flowlayout.ClickControlTagFlowLayout;
-import com.taltatix.engineering.R2;
+import com.taltatix.engineering.R;
 
 /**
- * Abstract binding for the work_order_question layout. It declares no layout variables and only
- * exposes view references for callers to drive.
+ * Abstract binding for the engineering_work_order_question layout. It declares no layout variables
+ * and only exposes view references for callers to drive.
  */
 public abstract class WorkOrderQuestionBinding extends ViewDataBinding {
 
@@ -75,17 +75,18 @@ public abstract class WorkOrderQuestionBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static WorkOrderQuestionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot, @androidx.annotation.Nullable Object component) {
         // The cast fails at runtime if the layout id resolves to a binding of another type.
-        return (WorkOrderQuestionBinding) ViewDataBinding.inflateInternal(inflater, R2.Layout2.work_order_question, root, attachToRoot, component);
+        return (WorkOrderQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.engineering_work_order_question, root, attachToRoot, component);
     }
 
     @Deprecated
     @androidx.annotation.NonNull
     public static WorkOrderQuestionBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater, @androidx.annotation.Nullable Object component) {
-        return (WorkOrderQuestionBinding) ViewDataBinding.inflateInternal(inflater, R2.Layout2.work_order_question, null, false, component);
+        return (WorkOrderQuestionBinding) ViewDataBinding.inflateInternal(inflater, R.layout.engineering_work_order_question, null, false, component);
     }
 
     /**
-     * Binds a view already inflated from work_order_question instead of inflating a new one.
+     * Binds a view already inflated from engineering_work_order_question instead of inflating a new
+     * one.
      */
     public static WorkOrderQuestionBinding bind(@androidx.annotation.NonNull View view) {
         return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
@@ -93,6 +94,6 @@ public abstract class WorkOrderQuestionBinding extends ViewDataBinding {
 
     @Deprecated
     public static WorkOrderQuestionBinding bind(@androidx.annotation.NonNull View view, @androidx.annotation.Nullable Object component) {
-        return (WorkOrderQuestionBinding)ViewDataBinding.bind(component, view, R2.Layout2.work_order_question);
+        return (WorkOrderQuestionBinding)ViewDataBinding.bind(component, view, R.layout.engineering_work_order_question);
     }
 }
