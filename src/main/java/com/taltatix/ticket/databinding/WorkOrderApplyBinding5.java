@@ -16,8 +16,8 @@ import com.taltatix.baseui.widget.WorkOrderApplyInputWidget;
 import com.taltatix.ticket.R;
 
 /**
- * Holder for R.layout.work_order_apply with five views and no bindable variables. Whoever inflates
- * it wires up all the behaviour.
+ * Holder for R.layout.ticket_work_order_apply with five views and no bindable variables. Whoever
+ * inflates it wires up all the behaviour.
  */
 public abstract class WorkOrderApplyBinding5 extends ViewDataBinding {
   @NonNull
@@ -63,7 +63,7 @@ public abstract class WorkOrderApplyBinding5 extends ViewDataBinding {
   @NonNull
   public static WorkOrderApplyBinding5 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.work_order_apply, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.ticket_work_order_apply, root, attachToRoot, component);
   }
 
   /**
@@ -79,11 +79,11 @@ public abstract class WorkOrderApplyBinding5 extends ViewDataBinding {
   @NonNull
   public static WorkOrderApplyBinding5 inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.work_order_apply, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.ticket_work_order_apply, null, false, component);
   }
 
   /**
-   * Expects the root of work_order_apply. Any other view gives a failed lookup or cast.
+   * Expects the root of ticket_work_order_apply. Any other view gives a failed lookup or cast.
    */
   public static WorkOrderApplyBinding5 bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
@@ -91,6 +91,6 @@ public abstract class WorkOrderApplyBinding5 extends ViewDataBinding {
 
   @Deprecated
   public static WorkOrderApplyBinding5 bind(@NonNull View view, @Nullable Object component) {
-    return (WorkOrderApplyBinding5)ViewDataBinding.bind(component, view, R.layout.work_order_apply);
+    return (WorkOrderApplyBinding5)ViewDataBinding.bind(component, view, R.layout.ticket_work_order_apply);
   }
 }

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import com.taltatix.baseui.widget.SettingRelativeLayout;
 import com.taltatix.baseui.widget.WorkOrderApplyInputWidget;
 import com.taltatix.baseui.widget.WorkOrderPicChooseWidget;
-import com.taltatix.ticket.R2;
+import com.taltatix.ticket.R;
 
 /**
- * Base binding for the work_order_done layout. A concrete subclass maps the views and hands them
- * to the constructor, and each final field is set once there.
+ * Base binding for the ticket_work_order_done layout. A concrete subclass maps the views and hands
+ * them to the constructor, and each final field is set once there.
  */
 public abstract class WorkOrderDoneBinding extends ViewDataBinding {
 
@@ -93,7 +93,7 @@ public abstract class WorkOrderDoneBinding extends ViewDataBinding {
     @Deprecated
     public static WorkOrderDoneBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R2.Layout2.work_order_done, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.ticket_work_order_done, root, attachToRoot, component);
     }
 
     @NonNull
@@ -102,7 +102,7 @@ public abstract class WorkOrderDoneBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With no parent, the layout root gets no parent LayoutParams and is not attached
         // anywhere.
-        return ViewDataBinding.inflateInternal(inflater, R2.Layout2.work_order_done, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.ticket_work_order_done, null, false, component);
     }
 
     public static WorkOrderDoneBinding bind(@NonNull View view) {
@@ -111,8 +111,8 @@ public abstract class WorkOrderDoneBinding extends ViewDataBinding {
 
     @Deprecated
     public static WorkOrderDoneBinding bind(@NonNull View view, @Nullable Object component) {
-        // The view should be the root of a work_order_done hierarchy, since the lookup is by that
-        // layout id.
-        return (WorkOrderDoneBinding) ViewDataBinding.bind(component, view, R2.Layout2.work_order_done);
+        // The view should be the root of a ticket_work_order_done hierarchy, since the lookup is by
+        // that layout id.
+        return (WorkOrderDoneBinding) ViewDataBinding.bind(component, view, R.layout.ticket_work_order_done);
     }
 }

@@ -15,12 +15,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.taltatix.ticket.R2;
+import com.taltatix.ticket.R;
 import com.taltatix.ticket.entity.response.WorkOrderRecordBean;
 
 /**
- * Base binding for work_order_record with two bindable variables, canEdit and record. A concrete
- * subclass implements the setters and maps the views.
+ * Base binding for ticket_work_order_record with two bindable variables, canEdit and record. A
+ * concrete subclass implements the setters and maps the views.
  */
 public abstract class WorkOrderRecordBinding extends ViewDataBinding {
 
@@ -149,14 +149,14 @@ public abstract class WorkOrderRecordBinding extends ViewDataBinding {
     public static WorkOrderRecordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The deprecated overloads take a custom component, while the others pass the default one.
-        return ViewDataBinding.inflateInternal(inflater, R2.Layout2.work_order_record, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.ticket_work_order_record, root, attachToRoot, component);
     }
 
     @NonNull
     @Deprecated
     public static WorkOrderRecordBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.inflateInternal(inflater, R2.Layout2.work_order_record, null, false, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.ticket_work_order_record, null, false, component);
     }
 
     public static WorkOrderRecordBinding bind(@NonNull View view) {
@@ -165,7 +165,7 @@ public abstract class WorkOrderRecordBinding extends ViewDataBinding {
 
     @Deprecated
     public static WorkOrderRecordBinding bind(@NonNull View view, @Nullable Object component) {
-        return (WorkOrderRecordBinding) ViewDataBinding.bind(component, view, R2.Layout2.work_order_record);
+        return (WorkOrderRecordBinding) ViewDataBinding.bind(component, view, R.layout.ticket_work_order_record);
     }
 
     /**

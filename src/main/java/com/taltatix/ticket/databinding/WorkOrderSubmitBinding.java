@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract holder for the work_order_submit layout. It exposes six views as final fields, and
- * instances come only from inflate or bind.
+ * Abstract holder for the ticket_work_order_submit layout. It exposes six views as final fields,
+ * and instances come only from inflate or bind.
  */
 public abstract class WorkOrderSubmitBinding extends ViewDataBinding {
 
@@ -54,7 +54,7 @@ public abstract class WorkOrderSubmitBinding extends ViewDataBinding {
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
     // With attachToRoot false, root only supplies layout params and the view is not added to it.
-    return (WorkOrderSubmitBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.ticket.R2.Layout2.work_order_submit, root, attachToRoot, component);
+    return (WorkOrderSubmitBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.ticket.R.layout.ticket_work_order_submit, root, attachToRoot, component);
   }
 
   @androidx.annotation.NonNull
@@ -62,7 +62,7 @@ public abstract class WorkOrderSubmitBinding extends ViewDataBinding {
   public static WorkOrderSubmitBinding inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable Object component) {
     // With no parent, the layout's own root layout_ attributes have no parent to apply them.
-    return (WorkOrderSubmitBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.ticket.R2.Layout2.work_order_submit, null, false, component);
+    return (WorkOrderSubmitBinding) ViewDataBinding.inflateInternal(inflater, com.taltatix.ticket.R.layout.ticket_work_order_submit, null, false, component);
   }
 
   public static WorkOrderSubmitBinding bind(@androidx.annotation.NonNull View view) {
@@ -73,8 +73,8 @@ public abstract class WorkOrderSubmitBinding extends ViewDataBinding {
   @Deprecated
   public static WorkOrderSubmitBinding bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    // The view passed in must be the root of a work_order_submit layout.
-    return (WorkOrderSubmitBinding)bind(component, view, com.taltatix.ticket.R2.Layout2.work_order_submit);
+    // The view passed in must be the root of a ticket_work_order_submit layout.
+    return (WorkOrderSubmitBinding)bind(component, view, com.taltatix.ticket.R.layout.ticket_work_order_submit);
   }
 
   @androidx.annotation.NonNull

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.taltatix.baseui.widget.SettingRelativeLayout;
 import com.taltatix.baseui.widget.WorkOrderApplyInputWidget;
 import com.taltatix.baseui.widget.WorkOrderPicChooseWidget;
-import com.taltatix.ticket.R2;
+import com.taltatix.ticket.R;
 
 /**
- * Holds the views of work_order_submit. All bind and inflate overloads go through ViewDataBinding
- * with that layout.
+ * Holds the views of ticket_work_order_submit2. All bind and inflate overloads go through
+ * ViewDataBinding with that layout.
  */
 public abstract class WorkOrderSubmitBinding2 extends ViewDataBinding {
   @androidx.annotation.NonNull
@@ -83,8 +83,9 @@ public abstract class WorkOrderSubmitBinding2 extends ViewDataBinding {
   @Deprecated
   public static WorkOrderSubmitBinding2 bind(@androidx.annotation.NonNull View view,
       @androidx.annotation.Nullable Object component) {
-    // The result is cast to this type, so the view must be the root of a work_order_submit layout.
-    return (WorkOrderSubmitBinding2)ViewDataBinding.bind(component, view, R2.Layout2.work_order_submit);
+    // The result is cast to this type, so the view must be the root of a ticket_work_order_submit2
+    // layout.
+    return (WorkOrderSubmitBinding2)ViewDataBinding.bind(component, view, R.layout.ticket_work_order_submit2);
   }
 
   @androidx.annotation.NonNull
@@ -104,7 +105,7 @@ public abstract class WorkOrderSubmitBinding2 extends ViewDataBinding {
   public static WorkOrderSubmitBinding2 inflate(@androidx.annotation.NonNull LayoutInflater inflater,
       @androidx.annotation.Nullable ViewGroup root, boolean attachToRoot,
       @androidx.annotation.Nullable Object component) {
-    return (WorkOrderSubmitBinding2)ViewDataBinding.inflateInternal(inflater, R2.Layout2.work_order_submit, root, attachToRoot, component);
+    return (WorkOrderSubmitBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.ticket_work_order_submit2, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -113,6 +114,6 @@ public abstract class WorkOrderSubmitBinding2 extends ViewDataBinding {
       @androidx.annotation.Nullable Object component) {
     // Passes a null root and false, so the view is neither attached nor given parent layout
     // params, and any layout_ sizes on its root may be dropped.
-    return (WorkOrderSubmitBinding2)ViewDataBinding.inflateInternal(inflater, R2.Layout2.work_order_submit, null, false, component);
+    return (WorkOrderSubmitBinding2)ViewDataBinding.inflateInternal(inflater, R.layout.ticket_work_order_submit2, null, false, component);
   }
 }
