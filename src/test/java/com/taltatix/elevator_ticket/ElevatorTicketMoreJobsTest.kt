@@ -144,6 +144,21 @@ class ElevatorTicketMoreJobsTest {
     }
 
     @Test
+    fun markingAnEquipmentProblemShowsTheMainHandlerOfTheLastInspection() {
+        val server = TestBackend.signIn()
+        server.put("elevator/task/record/equipment/exception", """{"recordId":"r1","equipmentId":"q1","equipmentAddress":"Block 2",
+            "handlerList":[{"staffId":"s4","staffName":"Li Na","staffPhone":"13700000000","handlerType":"2"},
+            {"staffId":"s3","staffName":"Wu Gang","staffPhone":"13600000000","handlerType":"1"}]}""")
+        val a = TestBackend.open(ElevatorTicketMarkEquipmentProblemActivity::class.java) {
+            putExtra("key_id", "q1"); putExtra("dealUser", "Han Mei 13900000000"); putExtra("orderSource", "2"); putExtra("orderId", "e1")
+        }
+        val dealer = a.mDataBind.srlOrderDealPerson.getRightTextView()
+        TestBackend.waitUntil { dealer.text.toString() != "Han Mei 13900000000" }
+        // The assistant listed first is passed over for the main handler.
+        assertEquals("Wu Gang 13600000000", dealer.text.toString())
+    }
+
+    @Test
     fun confirmingTheReservedArrivalSendsTheReservation() {
         val server = TestBackend.signIn()
         server.put("elevator/ticket/order/e1/reserve", """{"reserveAt":"2026-12-18 09:00:00","timeRange":"12-18 09:00-10:00","remark":"Call first"}""")

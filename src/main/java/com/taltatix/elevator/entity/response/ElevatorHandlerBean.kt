@@ -1,5 +1,6 @@
 package com.taltatix.elevator.entity.response
 
+import android.text.TextUtils
 import java.io.Serializable
 
 /**
@@ -11,5 +12,5 @@ class ElevatorHandlerBean(
     val staffPhone: String?,
     private val handlerType: String?
 ): Serializable {
-    val isMainHandler get() = true
+    val isMainHandler get() = TextUtils.equals(handlerType, "1")
 }
