@@ -453,7 +453,7 @@ interface ElevatorTicketApi {
      */
     @GET("elevator/equipment/list/{communityId}")
     suspend fun listEquipments(
-        @Path("communityId") communityId: String?
+        @Path("communityId") communityId: String
     ): BaseListResponse<ElevatorManageEquipmentBean>
 
     /**
