@@ -69,6 +69,20 @@ class ElevatorTicketOperationFormsTest {
         assertTrue(body, body.contains("Parts on order") && body.contains("\"delayDuration\":\"5\"") && body.contains("\"applyType\":\"3\""))
     }
 
+    @Test
+    fun delayFormSendsHoursTypedAfterADayWasPicked() {
+        val a = detail<ElevatorTicketDetailActivity>("d3", "3", repairing)
+        tapOperation(a, label(R.string.elevator_ticket_operate_apply_delay))
+        val form = dialogOf<DelayApplyDialog>(a)
+        form.mViewBinding.widgetApplyInput.getInputView().setText("Parts on order")
+        form.mViewBinding.flowDayChoose.getChildAt(1).performClick()
+        form.mViewBinding.etDelayHour.setText("5")
+        form.mViewBinding.tvSubmit.performClick()
+        TestBackend.waitUntil { TestBackend.server.requests.any { it.path.endsWith("elevator/ticket/order/d3/delay") } }
+        val body = sent("elevator/ticket/order/d3/delay")
+        assertTrue(body, body.contains("\"delayDuration\":\"5\""))
+    }
+
     /** The delay form names its duration and hour fields, and its day tags stand apart. */
     @Test
     fun delayFormShowsItsCaptionsAndSeparateDayTags() {

@@ -76,8 +76,8 @@ class DelayApplyDialog(
                         dialog.onHoursChanged(null)
                         return
                     }
-                    dialog.updateDelayDuration()
                     binding.flowDayChoose.adapter.setSelectedList(HashSet<Int>())
+                    dialog.updateDelayDuration()
                 } else {
                     dialog.updateDelayDuration()
                 }
