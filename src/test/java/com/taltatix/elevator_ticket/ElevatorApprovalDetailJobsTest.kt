@@ -11,6 +11,8 @@ import start.StopKoin
 import org.robolectric.RobolectricTestRunner
 import start.TestBackend
 import start.TestBackend.texts
+import java.io.ByteArrayOutputStream
+import java.io.ObjectOutputStream
 
 /** Elevator approval detail: the approval's own section, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,5 +34,19 @@ class ElevatorApprovalDetailJobsTest {
         // A rejected approval's remark is labelled as the rejection reason on the row's left.
         assertEquals("驳回原因：", row.findViewById<TextView>(AppResources.Id.mTvName).text.toString())
         assertEquals("Photos missing", row.findViewById<TextView>(AppResources.Id.mTvEquipmengAddress).text.toString())
+    }
+
+    @Test
+    fun loadedApprovalCanBeWrittenOutAsSerializable() {
+        val server = TestBackend.signIn()
+        server.put("elevator/ticket/audit/a3/detail", """{"id":"a3","orderId":"o1","projectId":"p1","auditFlowType":"3",
+            "title":"Extension request","status":"0","specialData":{"delayDuration":"5"},"auditResult":{"remark":"Ok"},
+            "extraList":[{"auditItemId":"x1","optionList":[{"id":"op1"}]}],
+            "order":{"orderId":"o1","orderStatus":{"name":"Repairing","value":"3"},"files":[{"sort":1,"url":"a.jpg"}]}}""")
+        val a = TestBackend.open(ElevatorTicketApprovalDetailActivity::class.java) {
+            putExtra("key_id", "a3"); putExtra("key_state", 1)
+        }
+        TestBackend.waitUntil { a.getViewModel().getApprovalDetail().value != null }
+        ObjectOutputStream(ByteArrayOutputStream()).writeObject(a.getViewModel().getApprovalDetail().value)
     }
 }

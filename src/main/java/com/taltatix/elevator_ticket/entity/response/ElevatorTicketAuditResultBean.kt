@@ -2,6 +2,7 @@ package com.taltatix.elevator_ticket.entity.response
 
 import android.text.TextUtils
 import com.pelmeza.basecore.util.DateHelper
+import java.io.Serializable
 
 //审核结果
 class ElevatorTicketAuditResultBean(
@@ -11,7 +12,7 @@ class ElevatorTicketAuditResultBean(
     val participantPhone: String?,//参与人手机号
     val arrivalAt: String?,//到场时间
     val handleAt: String?,//处理时间
-) {
+) : Serializable {
     private fun isApplyItem(): Boolean {
         return handleType != null && handleType == 1
     }

@@ -3,6 +3,7 @@ package com.taltatix.elevator_ticket.entity.response
 import android.text.TextUtils
 import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.pelmeza.basecore.ui.format.DurationFormatter
+import java.io.Serializable
 
 //重新指派、维保改造  中的部分数据
 class ElevatorTicketAuditSpecialData(
@@ -17,7 +18,7 @@ class ElevatorTicketAuditSpecialData(
     private val weight: String?,//承揽系数
     private val changeWeight: String?,//改变承揽系数
     val assistantList: MutableList<WorkOrderHandle>?,//维保协助
-) {
+) : Serializable {
 
     /**
      *  延期  处理 工单耗时 展示

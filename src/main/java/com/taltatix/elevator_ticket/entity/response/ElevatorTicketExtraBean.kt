@@ -1,5 +1,7 @@
 package com.taltatix.elevator_ticket.entity.response
 
+import java.io.Serializable
+
 /**
  * des：选项类型的数据
  */
@@ -9,7 +11,7 @@ class ElevatorTicketExtraBean(
     val operateType: Int?,
     val operateValue: String?,
     val optionList: List<OptionBean>?,
-) {
+) : Serializable {
     /**
      * One entry of optionList; every field may be null, so check before use.
      */
@@ -18,5 +20,5 @@ class ElevatorTicketExtraBean(
         val optionName: String?,
         val optionValue: String?,
         val selected: String?,
-    )
+    ) : Serializable
 }

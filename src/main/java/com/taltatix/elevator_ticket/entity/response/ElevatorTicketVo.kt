@@ -9,6 +9,7 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 import com.pelmeza.basecore.entity.WorkOrderHandle
 import com.pelmeza.basecore.ui.format.DurationFormatter
 import com.pelmeza.basecore.util.DateHelper
+import java.io.Serializable
 
 data class ElevatorTicketVo(
     val orderId: String,
@@ -151,7 +152,7 @@ data class ElevatorTicketVo(
      * 溯源：机构名称
      */
     val syncOrganizationName: String?,
-) {
+) : Serializable {
     /**
      * 当前状态下的超时提示信息
      */
