@@ -111,10 +111,24 @@ val MIGRATION_38_39: Migration = object : Migration(38, 39) {
         database.execSQL("CREATE TABLE ElectronicPatrolTaskPointTable (taskId TEXT NOT NULL,pointId TEXT NOT NULL,userId TEXT,dataJson TEXT,PRIMARY KEY(taskId,pointId))")
     }
 }
+//空置巡检和质量内检的缓存主键加上userId
+val MIGRATION_39_40: Migration = object : Migration(39, 40) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        // Same rebuild as 28→29. A form row saved without a user gets "" rather than failing NOT NULL.
+        database.execSQL("CREATE TABLE IdlePatrolTaskItemTable_new (taskId TEXT NOT NULL,houseId TEXT NOT NULL,userId TEXT NOT NULL,dataJson TEXT,PRIMARY KEY(taskId,houseId,userId))")
+        database.execSQL("INSERT INTO IdlePatrolTaskItemTable_new (taskId,houseId,userId,dataJson) select taskId,houseId,userId,dataJson from IdlePatrolTaskItemTable")
+        database.execSQL("DROP TABLE IdlePatrolTaskItemTable")
+        database.execSQL("ALTER TABLE IdlePatrolTaskItemTable_new RENAME TO IdlePatrolTaskItemTable")
+        database.execSQL("CREATE TABLE QualityInternalTaskFormTable_new (taskFormId TEXT NOT NULL,userId TEXT NOT NULL,taskJson TEXT,PRIMARY KEY(taskFormId,userId))")
+        database.execSQL("INSERT INTO QualityInternalTaskFormTable_new (taskFormId,userId,taskJson) select taskFormId,IFNULL(userId,''),taskJson from QualityInternalTaskFormTable")
+        database.execSQL("DROP TABLE QualityInternalTaskFormTable")
+        database.execSQL("ALTER TABLE QualityInternalTaskFormTable_new RENAME TO QualityInternalTaskFormTable")
+    }
+}
 
 /**
  * Room chains these steps to reach the current version. For example, a database at 30 runs 30→31
- * through 38→39 in order. A database below 26, or any gap in the chain, has no path. It then falls
+ * through 39→40 in order. A database below 26, or any gap in the chain, has no path. It then falls
  * back to dropping and recreating every table, and stored data is lost.
  */
 val room: StaffDatabase =
@@ -132,7 +146,8 @@ val room: StaffDatabase =
             MIGRATION_35_36,
             MIGRATION_36_37,
             MIGRATION_37_38,
-            MIGRATION_38_39
+            MIGRATION_38_39,
+            MIGRATION_39_40
         )
         .fallbackToDestructiveMigration().build()
 

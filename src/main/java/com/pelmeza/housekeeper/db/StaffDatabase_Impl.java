@@ -59,7 +59,7 @@ import java.util.Set;
 
 /**
  * Room database backing StaffDatabase: 19 tables, none with foreign keys or indices, at schema
- * version 39. Every table is described three times: in createAllTables, in onValidateSchema and in
+ * version 40. Every table is described three times: in createAllTables, in onValidateSchema and in
  * createInvalidationTracker. It is also listed in dropAllTables and clearAllTables. A table
  * changed in one place and not the others fails validation on open, or is silently left out of
  * drops, clears or change notifications.
@@ -105,11 +105,11 @@ public final class StaffDatabase_Impl extends StaffDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // 39 is the schema version. A file opened at any other version goes through the configured
-    // migrations, for example a Migration(38, 39) for a file at 38. Without one, it goes through
+    // 40 is the schema version. A file opened at any other version goes through the configured
+    // migrations, for example a Migration(39, 40) for a file at 39. Without one, it goes through
     // destructive fallback. The first string at the end of this call must equal the identity_hash
     // written in createAllTables, or Room rejects the file on open as failing its integrity check.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(39) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(40) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Each statement must agree column for column with the matching block in onValidateSchema.
@@ -139,14 +139,14 @@ public final class StaffDatabase_Impl extends StaffDatabase {
         // Three-part key. The same barMeasureNo may appear once per (taskId, projectId) pair, and
         // submitState may never be null.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `MeterReadingTaskItemTable` (`taskId` TEXT NOT NULL, `projectId` TEXT NOT NULL, `barMeasureNo` TEXT NOT NULL, `communityId` TEXT, `buildingId` TEXT, `unitId` TEXT, `floorId` TEXT, `houseId` TEXT, `staffId` TEXT NOT NULL, `dataJson` TEXT, `submitState` TEXT NOT NULL, PRIMARY KEY(`taskId`, `projectId`, `barMeasureNo`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `IdlePatrolTaskItemTable` (`taskId` TEXT NOT NULL, `houseId` TEXT NOT NULL, `userId` TEXT NOT NULL, `dataJson` TEXT, PRIMARY KEY(`taskId`, `houseId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `IdlePatrolTaskItemTable` (`taskId` TEXT NOT NULL, `houseId` TEXT NOT NULL, `userId` TEXT NOT NULL, `dataJson` TEXT, PRIMARY KEY(`taskId`, `houseId`, `userId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ElevatorManageDefectBean` (`id` TEXT NOT NULL, `name` TEXT, `value` TEXT, `relatedHealthId` TEXT, `relatedHealthName` TEXT, `relatedHealthValue` TEXT, `remark` TEXT, `createdName` TEXT, `updatedAt` TEXT, `userId` TEXT, `saveTime` INTEGER, PRIMARY KEY(`id`))");
         // Unlike EngineerManageEquipmentBean, userId here is nullable. It shares the same
         // (equipmentId, taskId) key.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ElevatorManageEquipmentBean` (`equipmentId` TEXT NOT NULL, `equipmentName` TEXT, `equipmentNo` TEXT NOT NULL, `recordId` TEXT, `projectId` TEXT, `communityId` TEXT, `userId` TEXT, `updateTime` INTEGER NOT NULL, `taskId` TEXT NOT NULL, `startTime` INTEGER, `endTime` INTEGER, `maintenanceStaffId` TEXT, `equipmentCategoryId` TEXT, PRIMARY KEY(`equipmentId`, `taskId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ElevatorManageQuestionTypeBean` (`id` TEXT NOT NULL, `name` TEXT, `standardTypeValue` TEXT NOT NULL, `userId` TEXT, `updateTime` INTEGER, PRIMARY KEY(`id`, `standardTypeValue`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ElevatorManageTaskBean` (`taskId` TEXT NOT NULL, `equipmentId` TEXT NOT NULL, `equipmentName` TEXT, `taskStatus` TEXT, `taskJson` TEXT NOT NULL, `updateTime` INTEGER NOT NULL, `userId` TEXT, `submitState` INTEGER NOT NULL, `recordId` TEXT, `planCategory` TEXT, PRIMARY KEY(`taskId`, `equipmentId`))");
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `QualityInternalTaskFormTable` (`taskFormId` TEXT NOT NULL, `userId` TEXT, `taskJson` TEXT, PRIMARY KEY(`taskFormId`))");
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `QualityInternalTaskFormTable` (`taskFormId` TEXT NOT NULL, `userId` TEXT NOT NULL, `taskJson` TEXT, PRIMARY KEY(`taskFormId`, `userId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ElectronicPatrolTaskPointTable` (`taskId` TEXT NOT NULL, `pointId` TEXT NOT NULL, `userId` TEXT, `dataJson` TEXT, PRIMARY KEY(`taskId`, `pointId`))");
         // The bookkeeping table is created after all entity tables and is never dropped or cleared
         // by dropAllTables or clearAllTables.
@@ -437,7 +437,7 @@ public final class StaffDatabase_Impl extends StaffDatabase {
         final HashMap<String, TableInfo.Column> _columnsIdlePatrolTaskItemTable = new HashMap<String, TableInfo.Column>(4);
         _columnsIdlePatrolTaskItemTable.put("taskId", new TableInfo.Column("taskId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsIdlePatrolTaskItemTable.put("houseId", new TableInfo.Column("houseId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsIdlePatrolTaskItemTable.put("userId", new TableInfo.Column("userId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsIdlePatrolTaskItemTable.put("userId", new TableInfo.Column("userId", "TEXT", true, 3, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsIdlePatrolTaskItemTable.put("dataJson", new TableInfo.Column("dataJson", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysIdlePatrolTaskItemTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesIdlePatrolTaskItemTable = new HashSet<TableInfo.Index>(0);
@@ -529,7 +529,7 @@ public final class StaffDatabase_Impl extends StaffDatabase {
         }
         final HashMap<String, TableInfo.Column> _columnsQualityInternalTaskFormTable = new HashMap<String, TableInfo.Column>(3);
         _columnsQualityInternalTaskFormTable.put("taskFormId", new TableInfo.Column("taskFormId", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsQualityInternalTaskFormTable.put("userId", new TableInfo.Column("userId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsQualityInternalTaskFormTable.put("userId", new TableInfo.Column("userId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsQualityInternalTaskFormTable.put("taskJson", new TableInfo.Column("taskJson", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysQualityInternalTaskFormTable = new HashSet<TableInfo.ForeignKey>(0);
         final HashSet<TableInfo.Index> _indicesQualityInternalTaskFormTable = new HashSet<TableInfo.Index>(0);

@@ -7,9 +7,9 @@ import com.taltatix.idle.entity.response.IdleTaskBean
 import com.pelmeza.basecore.config.Settings
 
 /**
- * Composite key allows at most one cached row per task and house pair.
+ * Composite key allows at most one cached row per task, house and user.
  */
-@Entity(primaryKeys = arrayOf("taskId", "houseId"))
+@Entity(primaryKeys = arrayOf("taskId", "houseId", "userId"))
 class IdlePatrolTaskItemTable {
     var taskId: String = ""
     var houseId: String = ""

@@ -3,7 +3,6 @@ package com.taltatix.quality_internal.entity
 import android.text.TextUtils
 
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 import com.blankj.utilcode.util.GsonUtils
 import com.taltatix.quality_internal.entity.response.QualityInternalTaskLineFormBean
@@ -12,14 +11,13 @@ import com.pelmeza.basecore.config.Settings
 /**
  * 质量内检 任务表单本地缓存
  */
-@Entity
+@Entity(primaryKeys = ["taskFormId", "userId"])
 class QualityInternalTaskFormTable {
 
-    @PrimaryKey
     var taskFormId: String = ""
 
     // 默认取当前用户id
-    var userId: String? = null
+    var userId: String = ""
     var taskJson: String? = null
 
     companion object {

@@ -7,8 +7,10 @@ import com.pelmeza.housekeeper.AppInitializer
 import com.taltatix.engineering.entity.EngineerManageTaskBean
 import com.taltatix.engineering.service.ServiceHolder
 import com.taltatix.engineering.dao.TaskDao
+import com.taltatix.idle.entity.IdlePatrolTaskItemTable
 import com.taltatix.quality.entity.QualityTaskBean
 import com.taltatix.quality.entity.QualityTaskPointCacheBean
+import com.taltatix.quality_internal.entity.QualityInternalTaskFormTable
 import java.util.concurrent.Executors
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -30,14 +32,14 @@ class StaffDatabaseTest {
     private fun build(name: String) = Room.databaseBuilder(app, StaffDatabase::class.java, name)
         .addMigrations(MIGRATION_26_27, MIGRATION_27_28, MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31,
             MIGRATION_31_32, MIGRATION_32_33, MIGRATION_33_34, MIGRATION_34_35, MIGRATION_35_36,
-            MIGRATION_36_37, MIGRATION_37_38, MIGRATION_38_39)
+            MIGRATION_36_37, MIGRATION_37_38, MIGRATION_38_39, MIGRATION_39_40)
         .allowMainThreadQueries().build()
 
     private fun task(status: String, time: Long, equipmentId: String = "e1") =
         EngineerManageTaskBean("t1", equipmentId, "pump", status, "{}", time, "u1", 1)
 
     @Test
-    fun anInstallAtVersion33IsMigratedTo39KeepingItsRows() {
+    fun anInstallAtVersion33IsMigratedTo40KeepingItsRows() {
         build("old_db").apply { engineerManageTaskDao().insert(task("0", 5)); close() }
         // Take the file back to version 33: tables added by 34..39 gone, the two dropped by 33->34 present.
         SQLiteDatabase.openDatabase(app.getDatabasePath("old_db").path, null, SQLiteDatabase.OPEN_READWRITE).apply {
@@ -52,7 +54,41 @@ class StaffDatabaseTest {
 
         val db = build("old_db") // no destructive fallback here: a missing or wrong step fails to open
         assertEquals(listOf("t1"), db.engineerManageTaskDao().getAllTaskList("u1").map { it.taskId })
-        assertEquals(39, db.openHelper.readableDatabase.version)
+        assertEquals(40, db.openHelper.readableDatabase.version)
+        db.close()
+    }
+
+    @Test
+    fun anInstallAtVersion39KeepsItsCachedIdleRowAndInternalForm() {
+        build("v39_db").apply { openHelper.writableDatabase; close() }
+        // Take the two caches back to their version 39 keys, each holding a row.
+        SQLiteDatabase.openDatabase(app.getDatabasePath("v39_db").path, null, SQLiteDatabase.OPEN_READWRITE).apply {
+            execSQL("DROP TABLE IdlePatrolTaskItemTable")
+            execSQL("DROP TABLE QualityInternalTaskFormTable")
+            execSQL("CREATE TABLE IdlePatrolTaskItemTable (taskId TEXT NOT NULL,houseId TEXT NOT NULL,userId TEXT NOT NULL,dataJson TEXT,PRIMARY KEY(taskId,houseId))")
+            execSQL("CREATE TABLE QualityInternalTaskFormTable (taskFormId TEXT NOT NULL,userId TEXT,taskJson TEXT,PRIMARY KEY(taskFormId))")
+            execSQL("INSERT INTO IdlePatrolTaskItemTable VALUES ('t1','h1','u1','{}')")
+            execSQL("INSERT INTO QualityInternalTaskFormTable VALUES ('f1','u1','{}')")
+            version = 39
+            close()
+        }
+
+        val db = build("v39_db")
+        assertEquals("{}", db.idlePatrolTaskItemDao().getTask("t1", "h1", "u1")?.dataJson)
+        assertEquals("{}", db.qualityInternalTaskFormDao().findTaskForm("u1", "f1")?.taskJson)
+        db.close()
+    }
+
+    @Test
+    fun twoAccountsCachingTheSameIdleHouseAndInternalFormEachKeepTheirOwn() {
+        val db = build("two_accounts_db")
+        listOf("u1", "u2").forEach { user ->
+            db.idlePatrolTaskItemDao().insert(IdlePatrolTaskItemTable().apply { taskId = "t1"; houseId = "h1"; userId = user; dataJson = user })
+            db.qualityInternalTaskFormDao().insert(QualityInternalTaskFormTable().apply { taskFormId = "f1"; userId = user; taskJson = user })
+        }
+        assertEquals("u1", db.idlePatrolTaskItemDao().getTask("t1", "h1", "u1")?.dataJson)
+        assertEquals("u1", db.qualityInternalTaskFormDao().findTaskForm("u1", "f1")?.taskJson)
+        assertEquals("u2", db.qualityInternalTaskFormDao().findTaskForm("u2", "f1")?.taskJson)
         db.close()
     }
 
