@@ -32,7 +32,7 @@ class StandardItemAdapter(
     var defaultLimitDate:YMDHMSBean? = null
 
     init {
-        addChildClickViewIds(R.id.mTvChangeCorrectUser,R.id.mLLCorrectUserItem)
+        addChildClickViewIds(R.id.mTvChangeCorrectUser,R.id.mLLCorrectUserItem,R.id.mTvEditItem,R.id.mTvEditGroup)
     }
     @SuppressLint("SetTextI18n")
     override fun convert(
