@@ -9,6 +9,7 @@ import com.taltatix.quality.QualityFilterSteps.page
 import start.TestBackend.pickFirst
 import com.taltatix.quality.QualityFilterSteps.project
 import org.junit.Rule
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -87,6 +88,20 @@ class QualityFilterJobsTest {
         dialog.requireView().findViewById<View>(R.id.confirmTv).performClick()
         TestBackend.waitUntil { server.requests.drop(before).any { it.path.endsWith("quality/task/finished/statistic") } }
         assertTrue(server.requests.drop(before).first { it.path.endsWith("quality/task/finished/statistic") }.body.contains("\"lineValue\":\"L1\""))
+    }
+
+    @Test
+    fun doneInfoSheetsLabelEachSliceWithItsShareInPercent() {
+        val server = TestBackend.signIn(); project(server)
+        server.put("quality/task/finished/statistic", """{"totalTaskCount":3,"totalFinishTaskCount":1,"totalMissTaskCount":2}""")
+        val a = TestBackend.openRoute("QualityTaskDoneInfoActivity", "quality") as com.taltatix.quality.feature.report.QualityTaskDoneInfoActivity
+        val full = fragment<com.taltatix.quality.feature.report.statistic.FullStatisticFragment>(a.supportFragmentManager)
+        TestBackend.waitUntil { full.pieEntries.isNotEmpty() }
+        assertEquals(listOf("33.33%", "66.67%"), full.pieEntries.map { it.label })
+        a.mDataBind.viewPager.currentItem = 1
+        val miss = fragment<com.taltatix.quality.feature.report.statistic.FinishMissStatisticFragment>(a.supportFragmentManager)
+        TestBackend.waitUntil { TestBackend.layOut(a.window.decorView); miss.pieEntries.isNotEmpty() }
+        assertEquals(listOf("33.33%", "66.67%"), miss.pieEntries.map { it.label })
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.taltatix.quality.feature.report.statistic
 
-import com.taltatix.quality.bootstrap.StatusMapper
 import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.widget.TextView
@@ -91,15 +90,15 @@ class FullStatisticFragment : BaseStatisticFragment<TaskSearchStatisticsBinding>
                 // 只为数值大于0的项添加数据
                 if (finishCount > 0) {
                     val percent = calculateRatio(finishCount.toString(), totalTaskCount.toString())
-                    pieEntries.add(PieEntry(percent, "${StatusMapper.formatNumber(percent.toString())}%", "已完成"))
+                    pieEntries.add(PieEntry(percent, "${getRateValueShow(percent.toString())}%", "已完成"))
                 }
                 if (unfinishCount > 0) {
                     val percent = calculateRatio(unfinishCount.toString(), totalTaskCount.toString())
-                    pieEntries.add(PieEntry(percent, "${StatusMapper.formatNumber(percent.toString())}%", "未完成"))
+                    pieEntries.add(PieEntry(percent, "${getRateValueShow(percent.toString())}%", "未完成"))
                 }
                 if (missCount > 0) {
                     val percent = calculateRatio(missCount.toString(), totalTaskCount.toString())
-                    pieEntries.add(PieEntry(percent, "${StatusMapper.formatNumber(percent.toString())}%", "漏检"))
+                    pieEntries.add(PieEntry(percent, "${getRateValueShow(percent.toString())}%", "漏检"))
                 }
             }
             return pieEntries
