@@ -246,6 +246,25 @@ class FeeCalledChargeFormsTest {
         assertTrue(texts(root(a)).toString(), texts(root(a)).contains("3-2-101"))
     }
 
+    /** The current-period entry, tapped after the advance-charge entry, opens the bill in the current-period mode, not in advance-charge mode. */
+    @Test
+    fun ownerFeePageCurrentEntryAfterTheAdvanceEntryOpensTheCurrentBill() {
+        val server = TestBackend.signIn()
+        server.put("pay/v2/called/bill/overview/h1/u1", """{"future":true,"currentYear":{"billAmount":"1234.5"},"previousYear":{"billAmount":"0"}}""")
+        val a = TestBackend.open(com.taltatix.fee_called.feature.PropertyFeeAskForPaymentDetailActivity::class.java) {
+            putExtra("key_bean", com.taltatix.fee_called.entity.local.PayHouseUserInfoParams().apply {
+                houseId = "h1"; houseName = "3-2-101"; userId = "u1"; userName = "Li Lei"; isAdvance = true })
+        }
+        TestBackend.waitUntil { texts(root(a)).contains("1,234.50") }
+        // The entries are in no layout, so they are tapped through the screen's click handler.
+        fun tap(id: Int) = (a as View.OnClickListener).onClick(View(a).apply { this.id = id })
+        fun opened() = shadowOf(app).nextStartedActivity.getSerializableExtra("key_bean") as com.taltatix.fee_called.entity.local.PayHouseUserInfoParams
+        tap(R.id.ADVANCE_CHARGE)
+        assertEquals("2", opened().getPeriodShow())
+        tap(R.id.CURRENT_ASK_PAYMENT)
+        assertEquals("1", opened().getPeriodShow())
+    }
+
     /** Route "fee_called/FeeChargeRecordActivity": the first tab lists all payments. */
     @Test
     fun chargeRecordRouteListsPayments() {

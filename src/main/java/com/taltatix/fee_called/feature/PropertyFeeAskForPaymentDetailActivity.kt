@@ -97,9 +97,9 @@ class PropertyFeeAskForPaymentDetailActivity :
     }
 
     /**
-     * Each branch sets only some mode flags on the shared payHouseUserInfo object. The rest keep
-     * the values left by earlier taps, for example isFeature stays true after the advance-charge
-     * entry.
+     * Each branch sets mode flags on the shared payHouseUserInfo object. The period and all-fee
+     * entries clear isFeature, which the advance-charge entry sets, so it does not outlive that
+     * tap.
      */
     override fun onClick(v: View) {
         mDataBind.apply {
@@ -119,6 +119,7 @@ class PropertyFeeAskForPaymentDetailActivity :
                         payHouseUserInfo?.let {
                             it.isPeriod = false
                             it.isAll = false
+                            it.isFeature = false
                             PropertyFeeItemActivity.start(this@PropertyFeeAskForPaymentDetailActivity, it)
                             EventTracker.onEvent(
                                 "pay_v2_called_bill_detail_visit",
@@ -138,6 +139,7 @@ class PropertyFeeAskForPaymentDetailActivity :
                         payHouseUserInfo?.let {
                             it.isPeriod = true
                             it.isAll = false
+                            it.isFeature = false
                             PropertyFeeItemActivity.start(this@PropertyFeeAskForPaymentDetailActivity, it)
                             EventTracker.onEvent(
                                 "pay_v2_called_bill_detail_visit",
@@ -154,6 +156,7 @@ class PropertyFeeAskForPaymentDetailActivity :
                 id == ResourceIds.ViewIds.ALL_FEE -> {
                     payHouseUserInfo?.let {
                         it.isAll = true
+                        it.isFeature = false
                         PropertyFeeItemActivity.start(this@PropertyFeeAskForPaymentDetailActivity, it)
                         EventTracker.onEvent(
                             "pay_v2_called_bill_detail_visit",
