@@ -3,7 +3,9 @@ package com.taltatix.fee_called
 import android.app.Activity
 import android.view.View
 import com.taltatix.fee_called.entity.local.PayHouseUserInfoParams
+import androidx.fragment.app.FragmentActivity
 import com.taltatix.fee_called.feature.fee.PropertyFeeItemActivity
+import com.taltatix.fee_called.feature.fee.receivable.PropertyFeeFragment
 import com.taltatix.guanjia.R
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -83,5 +85,14 @@ class FeeCalledBillByTimeRowsTest {
         val a = openByTime()
         up(a, "1月", R.id.top_item).findViewById<View>(R.id.choose_layout).performClick()
         leftOut(a)
+    }
+
+    /** A reload that finds no bills (paid meanwhile) empties the list, so no bill of the earlier load stays to be collected. */
+    @Test
+    fun reloadWithNoBillsEmptiesTheList() {
+        val a = openByTime()
+        TestBackend.server.put("pay/v2/called/bill/detail/h1/-1", "[]")
+        (a as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<PropertyFeeFragment>().single().getViewModel().loadBillDetail("h1", "-1")
+        TestBackend.waitUntil { TestBackend.layOut(root(a)); "20260101-20260131" !in texts(root(a)) }
     }
 }

@@ -302,6 +302,23 @@ class FeeCollectionJobsTest {
         assertEquals("c1", next.getStringExtra("key_id"))
     }
 
+    /** A reload whose statistic has no levels shows the empty tip instead of the level legend of the load before. */
+    @Test
+    fun companyTaskPoolDropsTheLevelLegendWhenAReloadHasNoLevels() {
+        val server = TestBackend.signIn()
+        server.put("company/returned/task/statistic", """{"totalTaskCount":"1","returnedTaskCount":"1",
+            "taskLevelStatisticVos":[{"levelId":"lv1","levelName":"Urgent","percent":"100"}],"taskAppVoPage":{"rows":[],"total":0}}""")
+        val a = open("FeeCollectionCompanyTaskActivity") as com.taltatix.feecollection.feature.company.FeeCollectionCompanyTaskActivity
+        val legend = a.mDataBind.chartTipList
+        TestBackend.waitUntil { TestBackend.layOut(legend); texts(legend).contains("Urgent") }
+        server.put("company/returned/task/statistic", """{"totalTaskCount":"0","returnedTaskCount":"0","taskLevelStatisticVos":[],"taskAppVoPage":{"rows":[],"total":0}}""")
+        // A search from the box reloads the statistic.
+        a.mDataBind.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { texts(a.window.decorView).any { it.contains("(共0个，需催款0个)") } }
+        TestBackend.layOut(legend)
+        assertTrue(texts(legend).toString(), "Urgent" !in texts(legend))
+    }
+
     @Test
     fun taskLevelReportShowsEachLevelWithItsTaskCount() {
         val server = TestBackend.signIn()

@@ -108,8 +108,9 @@ class FeeCollectionCompanyTaskActivity :
                 updatePieChart()
 
                 // An empty or null level list shows the empty-tip layout instead of the legend
-                // grid.
+                // grid; the earlier legend is cleared first, as the empty view shows only then.
                 if (it.taskLevelStatisticVos.isNullOrEmpty()) {
+                    taskLevelTipAdapter.setNewInstance(null)
                     taskLevelTipAdapter.setEmptyView(R.layout.view_task_empty_chart_tip)
                 } else {
                     taskLevelTipAdapter.setList(resource.taskLevelStatisticVos)

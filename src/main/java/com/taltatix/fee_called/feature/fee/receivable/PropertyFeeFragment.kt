@@ -66,6 +66,7 @@ class PropertyFeeFragment : BaseFeeFragment(),ItemActionListener {
                 mAdapter.setList(it)
                 listener?.onItemCheckChanged(0)
             } else {
+                mAdapter.setNewInstance(null)
                 mAdapter.setEmptyView(R.layout.layout_empty_view)
             }
         }

@@ -85,6 +85,7 @@ class ReceivableFeeFragment : BaseFeeFragment(), PropertyFeeReceivableAdapter.On
 
     private fun onListChanged(beans: List<PropertyFeeReceivableBean>?) {
         if (beans.isNullOrEmpty()) {
+            mAdapter.setNewInstance(null)
             mAdapter.setEmptyView(ResourceIds.LayoutIds.layoutEmpty)
         } else {
             mAdapter.setList(beans)
