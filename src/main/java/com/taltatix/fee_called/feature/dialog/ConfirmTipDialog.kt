@@ -14,9 +14,21 @@ class ConfirmTipDialog(
     val onConfirmClickAction: () -> Unit,
 ) : BaseBindingBottomDialog<DialogConfirmBinding>() {
 
+    private var recreated = false
+
+    /**
+     * The system re-creates the dialog through this. Its confirm action, which sends the message the
+     * host screen prepared, cannot come back, so bindView closes the dialog at once.
+     */
+    constructor() : this("", {}) { recreated = true }
+
     override fun getLayoutRes() = R.layout.fee_called_dialog_property_fee_send_sms
 
     override fun bindView(v: View) {
+        if (recreated) {
+            dismissAllowingStateLoss()
+            return
+        }
         mViewBinding.tvContent.text = tipContent
         mViewBinding.tvCancel.setClickListener(this::onCancelClicked)
         mViewBinding.tvConfirm.setClickListener(this::onConfirmClicked)

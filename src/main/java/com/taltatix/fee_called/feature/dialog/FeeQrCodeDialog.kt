@@ -1,6 +1,7 @@
 package com.taltatix.fee_called.feature.dialog
 
 import android.annotation.SuppressLint
+import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -14,11 +15,23 @@ import app.common.util.ScreenUtils
 import app.common.util.requestStorage
 import app.ui.dialog.BaseBottomDialog
 
-class FeeQrCodeDialog(
-    private val h5PayUrl: String,
-    val userName: String,
-    val houseName: String
-) : BaseBottomDialog() {
+class FeeQrCodeDialog() : BaseBottomDialog() {
+
+    /**
+     * The pay link and names go into arguments, so the dialog the system re-creates through the
+     * no-argument constructor shows the same code and names.
+     */
+    constructor(h5PayUrl: String, userName: String, houseName: String) : this() {
+        arguments = Bundle().apply {
+            putString("h5PayUrl", h5PayUrl)
+            putString("userName", userName)
+            putString("houseName", houseName)
+        }
+    }
+
+    private val h5PayUrl get() = arguments?.getString("h5PayUrl") ?: ""
+    val userName get() = arguments?.getString("userName") ?: ""
+    val houseName get() = arguments?.getString("houseName") ?: ""
 
     /**
      * Set in bindView; the save and share helpers run only from listeners attached there, so these
@@ -28,12 +41,6 @@ class FeeQrCodeDialog(
     private lateinit var mIvQrCode: ImageView
     private lateinit var mTvUserName: TextView
     private lateinit var mTvHouseName: TextView
-
-    /**
-     * Used when the framework recreates the dialog; the QR code is then built from an empty URL
-     * and both names are blank.
-     */
-    constructor() : this("", "", "")
 
     override fun getLayoutRes() = R.layout.dialog_fee_qr_code
 

@@ -1,6 +1,7 @@
 package com.taltatix.fee_called.feature.fee.dialog
 
 import android.graphics.Paint
+import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
@@ -15,12 +16,30 @@ import java.math.BigDecimal
  * billAmount and paidAmount are not read; the bill line is rebuilt from chargeAmount and
  * discountAmount.
  */
-class FeeSummaryDialog(
-    private val billAmount:String,
-    private val discountAmount:String,
-    private val orderDiscountAmount:String,
-    private val paidAmount:String,
-    private val chargeAmount:String):BaseBindingBottomDialog<FeeBillBinding>() {
+class FeeSummaryDialog():BaseBindingBottomDialog<FeeBillBinding>() {
+
+    /**
+     * The amounts go into arguments, so the dialog the system re-creates through the no-argument
+     * constructor shows the same sums.
+     */
+    constructor(
+        billAmount:String,
+        discountAmount:String,
+        orderDiscountAmount:String,
+        paidAmount:String,
+        chargeAmount:String) : this() {
+        arguments = Bundle().apply {
+            putString("billAmount", billAmount)
+            putString("discountAmount", discountAmount)
+            putString("orderDiscountAmount", orderDiscountAmount)
+            putString("paidAmount", paidAmount)
+            putString("chargeAmount", chargeAmount)
+        }
+    }
+
+    private val discountAmount get() = arguments?.getString("discountAmount") ?: ""
+    private val orderDiscountAmount get() = arguments?.getString("orderDiscountAmount") ?: ""
+    private val chargeAmount get() = arguments?.getString("chargeAmount") ?: ""
 
     /**
      * Scoped to the activity, so the order-discount switch is shared with the bill detail screen

@@ -1,6 +1,7 @@
 package com.taltatix.fee_called.feature.fee.dialog
 
 import app.ui.setClickListener
+import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import android.widget.ImageView
@@ -10,9 +11,17 @@ import app.common.util.QrCodeBuilder
 import app.common.util.ScreenUtils
 import app.ui.dialog.BaseBottomDialog
 
-class QrCodeDialog(
-    private val qrCodeUrl: String
-): BaseBottomDialog() {
+class QrCodeDialog(): BaseBottomDialog() {
+
+    /**
+     * The URL goes into arguments, so the dialog the system re-creates through the no-argument
+     * constructor draws the same code.
+     */
+    constructor(qrCodeUrl: String) : this() {
+        arguments = Bundle().apply { putString("qrCodeUrl", qrCodeUrl) }
+    }
+
+    private val qrCodeUrl get() = arguments?.getString("qrCodeUrl") ?: ""
 
     override fun getLayoutRes() = R.layout.dialog_qr_code
 

@@ -14,6 +14,13 @@ import com.pelmeza.basecore.entity.NameAndValueBean
 
 class LinkHouseDialog(val houseList:List<LinkHouseBean>): BaseBindingBottomDialog<KnowDialogBinding>() {
 
+    private var recreated = false
+
+    /**
+     * The system re-creates the dialog through this. The linked houses it was given cannot go into
+     * arguments, so bindView closes it at once; the user's next tap asks for them again.
+     */
+    constructor() : this(emptyList()) { recreated = true }
 
     private lateinit var mAdapter: LinkHouseAdapter
 
@@ -28,6 +35,10 @@ class LinkHouseDialog(val houseList:List<LinkHouseBean>): BaseBindingBottomDialo
     override fun getLayoutRes(): Int = R.layout.know_dialog
 
     override fun bindView(v: View) {
+        if (recreated) {
+            dismissAllowingStateLoss()
+            return
+        }
         mViewBinding.apply {
             this.tvKnow.setClickListener {
                 // Dismissing allowing state loss avoids an exception if the tap arrives after the
