@@ -29,10 +29,8 @@ class FeeSummaryDialog():BaseBindingBottomDialog<FeeBillBinding>() {
         paidAmount:String,
         chargeAmount:String) : this() {
         arguments = Bundle().apply {
-            putString("billAmount", billAmount)
             putString("discountAmount", discountAmount)
             putString("orderDiscountAmount", orderDiscountAmount)
-            putString("paidAmount", paidAmount)
             putString("chargeAmount", chargeAmount)
         }
     }
