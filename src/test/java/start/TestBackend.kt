@@ -22,6 +22,7 @@ import com.pelmeza.router.RouterUtils
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.Executors
@@ -149,9 +150,12 @@ object TestBackend {
     }
 
     /** Opens [cls] with the extras its caller passes. */
-    fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A {
+    fun <A : Activity> open(cls: Class<A>, extras: Intent.() -> Unit = {}): A = build(cls, extras).get()
+
+    /** Opens [cls] as [open] does, keeping its controller so a test can re-create it as the system does on a turn. */
+    fun <A : Activity> build(cls: Class<A>, extras: Intent.() -> Unit = {}): ActivityController<A> {
         initApp()
-        return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)).setup().get()
+        return Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)).setup()
     }
 
     /** Every fragment of [fs] and, depth first, of their child fragment managers. */

@@ -1,8 +1,6 @@
 package com.taltatix.engineering
 
-import android.app.Activity
 import android.content.DialogInterface
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Looper
 import android.view.View
@@ -36,9 +34,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.androidx.viewmodel.ext.android.getViewModel
-import org.koin.core.context.GlobalContext
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import start.StopKoin
 import org.robolectric.RobolectricTestRunner
@@ -104,19 +99,12 @@ class DialogsReachedTest {
         assertTrue(todo.supportFragmentManager.fragments.none { it is DialogFragment })
     }
 
-    /** Starts [cls] as [TestBackend.open] does, keeping its controller so the test can re-create it as the system does on a turn. */
-    private fun <A : Activity> build(cls: Class<A>, extras: Intent.() -> Unit = {}): ActivityController<A> {
-        val app = RuntimeEnvironment.getApplication()
-        if (GlobalContext.getOrNull() == null) com.pelmeza.housekeeper.AppInitializer.init(app)
-        return Robolectric.buildActivity(cls, Intent(app, cls).apply(extras)).setup()
-    }
-
     /** The scan-pay page's enlarged pay code, open when the phone turns: the screen comes back with the code of the same link. */
     @Test
     fun payCodeKeepsItsLinkWhenTheScreenIsRecreated() {
         TestBackend.signIn()
         val params = PayHouseShareV2Params().apply { houseNames = listOf("3-2-101"); userName = "Li Lei"; feeAmount = "120"; h5BillUrl = "https://pay.test/m/7" }
-        val c = build(PropertyFeeScanPayV2Activity::class.java) { putExtra("key_bean", params) }
+        val c = TestBackend.build(PropertyFeeScanPayV2Activity::class.java) { putExtra("key_bean", params) }
         fun code() = c.get().supportFragmentManager.fragments.filterIsInstance<QrCodeDialog>().firstOrNull()?.view?.findViewById<ImageView>(R.id.mIvQrCode)?.drawable
         c.get().findViewById<View>(R.id.viewQrCode).performClick()
         TestBackend.waitUntil { code() is BitmapDrawable }
@@ -131,7 +119,7 @@ class DialogsReachedTest {
     fun feePayCodeCardKeepsItsPayerAndHouseWhenTheScreenIsRecreated() {
         TestBackend.signIn()
         val params = PayHouseShareV2Params().apply { houseNames = listOf("3-2-101"); userName = "Li Lei"; feeAmount = "120"; h5BillUrl = "https://pay.test/m/7" }
-        val c = build(PropertyFeeScanPayV2Activity::class.java) { putExtra("key_bean", params) }
+        val c = TestBackend.build(PropertyFeeScanPayV2Activity::class.java) { putExtra("key_bean", params) }
         fun card() = c.get().supportFragmentManager.fragments.filterIsInstance<FeeQrCodeDialog>().firstOrNull()?.view
         FeeQrCodeDialog("https://pay.test/m/9", "Wang Fang", "5-1-202").show(c.get().supportFragmentManager)
         TestBackend.waitUntil { card() != null }
@@ -147,7 +135,7 @@ class DialogsReachedTest {
         server.put("collection/task/progress/result/t1", "[]")
         server.put("contacts/v2/house/h1/user", """[{"userId":"u1","realName":"Li Lei","phone":"13800000000","expired":false,"relationType":{"name":"业主","value":"1"}}]""")
         server.put("contacts/v2/list/house/relations", """[{"name":"2-1-101","fullName":"North Park 2-1-101","relationHouseId":"h2","relationType":"1"}]""")
-        val c = build(FeeCollectionAddCalledRecordActivity::class.java) { putExtra("key_id", "t1"); putExtra("KEY_HOUSE_ID", "h1") }
+        val c = TestBackend.build(FeeCollectionAddCalledRecordActivity::class.java) { putExtra("key_id", "t1"); putExtra("KEY_HOUSE_ID", "h1") }
         fun users() = c.get().supportFragmentManager.fragments.filterIsInstance<HouseUserFragment>().single()
         fun link() = users().mDataBind.mRvUserList.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(R.id.FEE_SUMMARY_VIEW_3)
         fun houses() = users().childFragmentManager.fragments.filterIsInstance<LinkHouseDialog>().firstOrNull { !it.isRemoving }?.view
@@ -166,7 +154,7 @@ class DialogsReachedTest {
             "owner":{"userId":"u1","realName":"Li Lei"},"houseUserList":[{"userId":"u1","realName":"Li Lei","phone":"13800001111"}],
             "customerBillList":[{"billItemList":[{"chargeItemId":"f1","chargeItemName":"Property fee","amount":"120",
             "bills":[{"chargeItemID":"f1","chargeItemName":"Property fee","contractNo":"c1","billAmount":120.0,"chargeSum":120.0,"billDate":"20260101-20260131"}]}]}]}]""")
-        val c = build(HouseCalledBillDetailActivity::class.java) {
+        val c = TestBackend.build(HouseCalledBillDetailActivity::class.java) {
             putExtra("key_bean", HouseIdsParams().apply { houseIds = listOf("h1"); mainHouseId = "h1"; period = "2"; callType = "0" })
         }
         TestBackend.waitUntil { texts(root(c.get())).contains("¥120.00") }
