@@ -365,11 +365,39 @@ public class PieChart extends View {
         float shift = set == null ? 0f : dp(set.getSelectionShift());
         radius -= shift;
         if (set != null && hasOutsideText(set)) {
-            // keep room for the value lines and their text
-            radius = radius / (1f + set.getValueLinePart1Length() + 0.15f);
+            // keep room for the value lines and their text: down, the first part of the line;
+            // across, both parts and the widest text beside them
+            float part1 = set.getValueLinePart1Length();
+            float across = ((right - left) / 2f - widestOutsideText(set) - dp(2f))
+                    / (1f + part1 + set.getValueLinePart2Length());
+            radius = Math.min(radius / (1f + part1 + 0.15f), across);
         }
         mRadius = Math.max(0f, radius);
         mCircleBox.set(mCenterX - mRadius, mCenterY - mRadius, mCenterX + mRadius, mCenterY + mRadius);
+    }
+
+    private float widestOutsideText(PieDataSet set) {
+        ValueFormatter formatter = set.getValueFormatter();
+        float total = set.getYValueSum();
+        float widest = 0f;
+        for (int i = 0; i < set.getEntryCount(); i++) {
+            PieEntry entry = set.getEntryForIndex(i);
+            String valueText = set.isDrawValuesEnabled() ? valueText(formatter, entry, total) : null;
+            if (set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE && valueText != null) {
+                setValuePaint(set, i, Paint.Align.LEFT);
+                widest = Math.max(widest, mTextPaint.measureText(valueText));
+            }
+            if (set.getXValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE && mDrawEntryLabels && entry.getLabel() != null) {
+                setLabelPaint(Paint.Align.LEFT);
+                widest = Math.max(widest, mTextPaint.measureText(entry.getLabel()));
+            }
+        }
+        return widest;
+    }
+
+    private String valueText(ValueFormatter formatter, PieEntry entry, float total) {
+        float value = mUsePercentValues ? Math.abs(entry.getY()) / total * 100f : entry.getY();
+        return formatter != null ? formatter.getPieLabel(value, entry) : String.valueOf(value);
     }
 
     private boolean isHighlighted(int index) {
@@ -471,11 +499,7 @@ public class PieChart extends View {
         for (int i = 0; i < set.getEntryCount(); i++) {
             if (sweeps[i] <= 0f) continue;
             PieEntry entry = set.getEntryForIndex(i);
-            float value = mUsePercentValues ? Math.abs(entry.getY()) / total * 100f : entry.getY();
-            String valueText = null;
-            if (set.isDrawValuesEnabled()) {
-                valueText = formatter != null ? formatter.getPieLabel(value, entry) : String.valueOf(value);
-            }
+            String valueText = set.isDrawValuesEnabled() ? valueText(formatter, entry, total) : null;
             String labelText = mDrawEntryLabels ? entry.getLabel() : null;
             boolean valueOutside = set.getYValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
             boolean labelOutside = set.getXValuePosition() == PieDataSet.ValuePosition.OUTSIDE_SLICE;
@@ -502,13 +526,16 @@ public class PieChart extends View {
                 canvas.drawPath(path, mLinePaint);
                 Paint.Align align = cos >= 0 ? Paint.Align.LEFT : Paint.Align.RIGHT;
                 float tx = cos >= 0 ? x2 + dp(2f) : x2 - dp(2f);
+                float valueBaseline = 0f;
                 if (valueOutside && valueText != null) {
                     setValuePaint(set, i, align);
-                    canvas.drawText(valueText, tx, y1 + mTextPaint.getTextSize() / 3f, mTextPaint);
+                    valueBaseline = mTextPaint.getTextSize() / 3f;
+                    canvas.drawText(valueText, tx, y1 + valueBaseline, mTextPaint);
                 }
                 if (labelOutside && labelText != null) {
                     setLabelPaint(align);
-                    float dy = (valueOutside && valueText != null) ? mTextPaint.getTextSize() * 1.2f : mTextPaint.getTextSize() / 3f;
+                    // under the value, a line of the label's own size further down
+                    float dy = (valueOutside && valueText != null) ? valueBaseline + mTextPaint.getTextSize() * 1.2f : mTextPaint.getTextSize() / 3f;
                     canvas.drawText(labelText, tx, y1 + dy, mTextPaint);
                 }
             }
