@@ -5,6 +5,8 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.job
 import com.pelmeza.housekeeper.AppInitializer
 import org.junit.Rule
 import org.junit.Assert.assertTrue
@@ -310,7 +312,9 @@ class FeeCollectionJobsTest {
             "taskLevelStatisticVos":[{"levelId":"lv1","levelName":"Urgent","percent":"100"}],"taskAppVoPage":{"rows":[],"total":0}}""")
         val a = open("FeeCollectionCompanyTaskActivity") as com.taltatix.feecollection.feature.company.FeeCollectionCompanyTaskActivity
         val legend = a.mDataBind.chartTipList
-        TestBackend.waitUntil { TestBackend.layOut(legend); texts(legend).contains("Urgent") }
+        // The screen and its list each load page 1: both answers are in before the statistic changes.
+        TestBackend.waitUntil { TestBackend.layOut(legend); texts(legend).contains("Urgent") && server.requests.size == 2 &&
+            a.getViewModel().viewModelScope.coroutineContext.job.children.none { it.isActive } }
         server.put("company/returned/task/statistic", """{"totalTaskCount":"0","returnedTaskCount":"0","taskLevelStatisticVos":[],"taskAppVoPage":{"rows":[],"total":0}}""")
         // A search from the box reloads the statistic.
         a.mDataBind.etSearch.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
