@@ -106,9 +106,8 @@ object StringHelper {
             return SpannableString(content)
         }
         val spannable = SpannableString(content)
-        // The keyword is compiled as a regular expression, not literal text. A malformed one
-        // throws PatternSyntaxException.
-        val pattern = Pattern.compile(keyword)
+        // The keyword is matched as literal text, so brackets or plus signs in it match themselves.
+        val pattern = Pattern.compile(keyword, Pattern.LITERAL)
         val matcher = pattern.matcher(spannable)
         while (matcher.find()) {
             spannable.setSpan(
