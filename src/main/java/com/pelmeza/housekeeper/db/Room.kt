@@ -125,10 +125,20 @@ val MIGRATION_39_40: Migration = object : Migration(39, 40) {
         database.execSQL("ALTER TABLE QualityInternalTaskFormTable_new RENAME TO QualityInternalTaskFormTable")
     }
 }
+//抄表缓存的主键加上houseId和staffId
+val MIGRATION_40_41: Migration = object : Migration(40, 41) {
+    override fun migrate(database: SupportSQLiteDatabase) {
+        // Same rebuild as 39→40. A row saved without a house gets "" rather than failing NOT NULL.
+        database.execSQL("CREATE TABLE MeterReadingTaskItemTable_new (taskId TEXT NOT NULL,projectId TEXT NOT NULL,barMeasureNo TEXT NOT NULL,communityId TEXT, buildingId TEXT,unitId TEXT,floorId TEXT,houseId TEXT NOT NULL,staffId TEXT NOT NULL,dataJson TEXT,submitState TEXT NOT NULL DEFAULT 0 ,PRIMARY KEY(taskId,projectId,barMeasureNo,houseId,staffId))")
+        database.execSQL("INSERT INTO MeterReadingTaskItemTable_new (taskId,projectId,barMeasureNo,communityId,buildingId,unitId,floorId,houseId,staffId,dataJson,submitState) select taskId,projectId,barMeasureNo,communityId,buildingId,unitId,floorId,IFNULL(houseId,''),staffId,dataJson,submitState from MeterReadingTaskItemTable")
+        database.execSQL("DROP TABLE MeterReadingTaskItemTable")
+        database.execSQL("ALTER TABLE MeterReadingTaskItemTable_new RENAME TO MeterReadingTaskItemTable")
+    }
+}
 
 /**
  * Room chains these steps to reach the current version. For example, a database at 30 runs 30→31
- * through 39→40 in order. A database below 26, or any gap in the chain, has no path. It then falls
+ * through 40→41 in order. A database below 26, or any gap in the chain, has no path. It then falls
  * back to dropping and recreating every table, and stored data is lost.
  */
 val room: StaffDatabase =
@@ -147,7 +157,8 @@ val room: StaffDatabase =
             MIGRATION_36_37,
             MIGRATION_37_38,
             MIGRATION_38_39,
-            MIGRATION_39_40
+            MIGRATION_39_40,
+            MIGRATION_40_41
         )
         .fallbackToDestructiveMigration().build()
 

@@ -55,7 +55,7 @@ import com.pelmeza.housekeeper.db.entity.meter.MeterReadingTaskTable
         IdlePatrolTaskItemTable::class, ElevatorManageDefectBean::class, ElevatorManageEquipmentBean::class,
         ElevatorManageQuestionTypeBean::class, ElevatorManageTaskBean::class, QualityInternalTaskFormTable::class,
         ElectronicPatrolTaskPointTable::class
-    ], version = 40,
+    ], version = 41,
     exportSchema = false
 )
 /**

@@ -59,7 +59,7 @@ import java.util.Set;
 
 /**
  * Room database backing StaffDatabase: 19 tables, none with foreign keys or indices, at schema
- * version 40. Every table is described three times: in createAllTables, in onValidateSchema and in
+ * version 41. Every table is described three times: in createAllTables, in onValidateSchema and in
  * createInvalidationTracker. It is also listed in dropAllTables and clearAllTables. A table
  * changed in one place and not the others fails validation on open, or is silently left out of
  * drops, clears or change notifications.
@@ -105,11 +105,11 @@ public final class StaffDatabase_Impl extends StaffDatabase {
 
   @Override
   protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    // 40 is the schema version. A file opened at any other version goes through the configured
-    // migrations, for example a Migration(39, 40) for a file at 39. Without one, it goes through
+    // 41 is the schema version. A file opened at any other version goes through the configured
+    // migrations, for example a Migration(40, 41) for a file at 40. Without one, it goes through
     // destructive fallback. The first string at the end of this call must equal the identity_hash
     // written in createAllTables, or Room rejects the file on open as failing its integrity check.
-    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(40) {
+    final SupportSQLiteOpenHelper.Callback _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(41) {
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Each statement must agree column for column with the matching block in onValidateSchema.
@@ -136,9 +136,9 @@ public final class StaffDatabase_Impl extends StaffDatabase {
         // required but are not part of row identity.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `QualityV2TaskAddressPointItemTable` (`taskPointId` TEXT NOT NULL, `taskId` TEXT NOT NULL, `address` TEXT NOT NULL, `userId` TEXT NOT NULL, `dataJson` TEXT, `submitState` TEXT, PRIMARY KEY(`taskPointId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `MeterReadingTaskTable` (`taskId` TEXT NOT NULL, `projectId` TEXT NOT NULL, `staffId` TEXT NOT NULL, `dataJson` TEXT, PRIMARY KEY(`taskId`, `projectId`))");
-        // Three-part key. The same barMeasureNo may appear once per (taskId, projectId) pair, and
-        // submitState may never be null.
-        _db.execSQL("CREATE TABLE IF NOT EXISTS `MeterReadingTaskItemTable` (`taskId` TEXT NOT NULL, `projectId` TEXT NOT NULL, `barMeasureNo` TEXT NOT NULL, `communityId` TEXT, `buildingId` TEXT, `unitId` TEXT, `floorId` TEXT, `houseId` TEXT, `staffId` TEXT NOT NULL, `dataJson` TEXT, `submitState` TEXT NOT NULL, PRIMARY KEY(`taskId`, `projectId`, `barMeasureNo`))");
+        // Five-part key. The same barMeasureNo may appear once per (taskId, projectId, houseId,
+        // staffId), and submitState may never be null.
+        _db.execSQL("CREATE TABLE IF NOT EXISTS `MeterReadingTaskItemTable` (`taskId` TEXT NOT NULL, `projectId` TEXT NOT NULL, `barMeasureNo` TEXT NOT NULL, `communityId` TEXT, `buildingId` TEXT, `unitId` TEXT, `floorId` TEXT, `houseId` TEXT NOT NULL, `staffId` TEXT NOT NULL, `dataJson` TEXT, `submitState` TEXT NOT NULL, PRIMARY KEY(`taskId`, `projectId`, `barMeasureNo`, `houseId`, `staffId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `IdlePatrolTaskItemTable` (`taskId` TEXT NOT NULL, `houseId` TEXT NOT NULL, `userId` TEXT NOT NULL, `dataJson` TEXT, PRIMARY KEY(`taskId`, `houseId`, `userId`))");
         _db.execSQL("CREATE TABLE IF NOT EXISTS `ElevatorManageDefectBean` (`id` TEXT NOT NULL, `name` TEXT, `value` TEXT, `relatedHealthId` TEXT, `relatedHealthName` TEXT, `relatedHealthValue` TEXT, `remark` TEXT, `createdName` TEXT, `updatedAt` TEXT, `userId` TEXT, `saveTime` INTEGER, PRIMARY KEY(`id`))");
         // Unlike EngineerManageEquipmentBean, userId here is nullable. It shares the same
@@ -421,8 +421,8 @@ public final class StaffDatabase_Impl extends StaffDatabase {
         _columnsMeterReadingTaskItemTable.put("buildingId", new TableInfo.Column("buildingId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMeterReadingTaskItemTable.put("unitId", new TableInfo.Column("unitId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMeterReadingTaskItemTable.put("floorId", new TableInfo.Column("floorId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMeterReadingTaskItemTable.put("houseId", new TableInfo.Column("houseId", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-        _columnsMeterReadingTaskItemTable.put("staffId", new TableInfo.Column("staffId", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMeterReadingTaskItemTable.put("houseId", new TableInfo.Column("houseId", "TEXT", true, 4, null, TableInfo.CREATED_FROM_ENTITY));
+        _columnsMeterReadingTaskItemTable.put("staffId", new TableInfo.Column("staffId", "TEXT", true, 5, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMeterReadingTaskItemTable.put("dataJson", new TableInfo.Column("dataJson", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
         _columnsMeterReadingTaskItemTable.put("submitState", new TableInfo.Column("submitState", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
         final HashSet<TableInfo.ForeignKey> _foreignKeysMeterReadingTaskItemTable = new HashSet<TableInfo.ForeignKey>(0);

@@ -4,6 +4,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.AppInitializer
+import com.pelmeza.housekeeper.db.entity.meter.MeterReadingTaskItemTable
 import com.taltatix.engineering.entity.EngineerManageTaskBean
 import com.taltatix.engineering.service.ServiceHolder
 import com.taltatix.engineering.dao.TaskDao
@@ -32,14 +33,14 @@ class StaffDatabaseTest {
     private fun build(name: String) = Room.databaseBuilder(app, StaffDatabase::class.java, name)
         .addMigrations(MIGRATION_26_27, MIGRATION_27_28, MIGRATION_28_29, MIGRATION_29_30, MIGRATION_30_31,
             MIGRATION_31_32, MIGRATION_32_33, MIGRATION_33_34, MIGRATION_34_35, MIGRATION_35_36,
-            MIGRATION_36_37, MIGRATION_37_38, MIGRATION_38_39, MIGRATION_39_40)
+            MIGRATION_36_37, MIGRATION_37_38, MIGRATION_38_39, MIGRATION_39_40, MIGRATION_40_41)
         .allowMainThreadQueries().build()
 
     private fun task(status: String, time: Long, equipmentId: String = "e1") =
         EngineerManageTaskBean("t1", equipmentId, "pump", status, "{}", time, "u1", 1)
 
     @Test
-    fun anInstallAtVersion33IsMigratedTo40KeepingItsRows() {
+    fun anInstallAtVersion33IsMigratedTo41KeepingItsRows() {
         build("old_db").apply { engineerManageTaskDao().insert(task("0", 5)); close() }
         // Take the file back to version 33: tables added by 34..39 gone, the two dropped by 33->34 present.
         SQLiteDatabase.openDatabase(app.getDatabasePath("old_db").path, null, SQLiteDatabase.OPEN_READWRITE).apply {
@@ -54,7 +55,7 @@ class StaffDatabaseTest {
 
         val db = build("old_db") // no destructive fallback here: a missing or wrong step fails to open
         assertEquals(listOf("t1"), db.engineerManageTaskDao().getAllTaskList("u1").map { it.taskId })
-        assertEquals(40, db.openHelper.readableDatabase.version)
+        assertEquals(41, db.openHelper.readableDatabase.version)
         db.close()
     }
 
@@ -89,6 +90,36 @@ class StaffDatabaseTest {
         assertEquals("u1", db.idlePatrolTaskItemDao().getTask("t1", "h1", "u1")?.dataJson)
         assertEquals("u1", db.qualityInternalTaskFormDao().findTaskForm("u1", "f1")?.taskJson)
         assertEquals("u2", db.qualityInternalTaskFormDao().findTaskForm("u2", "f1")?.taskJson)
+        db.close()
+    }
+
+    @Test
+    fun anInstallAtVersion40KeepsItsCachedMeterReading() {
+        build("v40_db").apply { openHelper.writableDatabase; close() }
+        // Take the meter cache back to its version 40 key, holding a row saved without a house.
+        SQLiteDatabase.openDatabase(app.getDatabasePath("v40_db").path, null, SQLiteDatabase.OPEN_READWRITE).apply {
+            execSQL("DROP TABLE MeterReadingTaskItemTable")
+            execSQL("CREATE TABLE MeterReadingTaskItemTable (taskId TEXT NOT NULL,projectId TEXT NOT NULL,barMeasureNo TEXT NOT NULL,communityId TEXT, buildingId TEXT,unitId TEXT,floorId TEXT,houseId TEXT,staffId TEXT NOT NULL,dataJson TEXT,submitState TEXT NOT NULL DEFAULT 0 ,PRIMARY KEY(taskId,projectId,barMeasureNo))")
+            execSQL("INSERT INTO MeterReadingTaskItemTable (taskId,projectId,barMeasureNo,staffId,dataJson) VALUES ('t1','p1','m1','s1','{}')")
+            version = 40
+            close()
+        }
+
+        val db = build("v40_db")
+        assertEquals("{}", db.meterMeterReadingTaskItemDao().getItem("t1", "p1", "m1", "s1")?.dataJson)
+        db.close()
+    }
+
+    @Test
+    fun twoStaffOnOneMeterAndUnnumberedMetersOfTwoHousesEachKeepTheirCachedReading() {
+        val db = build("meter_items_db")
+        listOf(Triple("s1", "m1", "h1"), Triple("s2", "m1", "h1"), Triple("s1", "", "h2"), Triple("s1", "", "h3")).forEach { (staff, meter, house) ->
+            db.meterMeterReadingTaskItemDao().insert(MeterReadingTaskItemTable().apply {
+                taskId = "t1"; projectId = "p1"; barMeasureNo = meter; houseId = house; staffId = staff; dataJson = "$meter@$house"
+            })
+        }
+        assertEquals(listOf("@h2", "@h3", "m1@h1"), db.meterMeterReadingTaskItemDao().getItemList("t1", "p1", "s1")!!.map { it.dataJson }.sortedBy { it })
+        assertEquals(listOf("m1@h1"), db.meterMeterReadingTaskItemDao().getItemList("t1", "p1", "s2")!!.map { it.dataJson })
         db.close()
     }
 

@@ -10,10 +10,9 @@ import com.pelmeza.basecore.result.RetrofitManager
 import com.pelmeza.housekeeper.entity.response.MeterReadingHouseBean
 
 /**
- * One row per meter number within a task and project. staffId is not part of the key, so it cannot
- * keep two staff members' rows for the same meter apart.
+ * One row per meter number and house within a task and project, for each staff member.
  */
-@Entity(primaryKeys = ["taskId", "projectId", "barMeasureNo"])
+@Entity(primaryKeys = ["taskId", "projectId", "barMeasureNo", "houseId", "staffId"])
 class MeterReadingTaskItemTable {
     var taskId: String = ""
     var projectId: String = ""
@@ -24,7 +23,7 @@ class MeterReadingTaskItemTable {
     var buildingId: String? = null
     var floorId: String? = null
     var unitId: String? = null
-    var houseId: String? = null
+    var houseId: String = ""
     //json
     var dataJson: String? = null
 
@@ -37,8 +36,8 @@ class MeterReadingTaskItemTable {
             return MeterReadingTaskItemTable().apply {
                 this.taskId = taskId
                 this.projectId = projectId
-                // A missing meter number becomes "" so the key column is never null. All such
-                // meters in one task then share the same key.
+                // A missing meter number becomes "" so the key column is never null. Such meters
+                // in one task are then told apart by their house.
                 this.barMeasureNo = bean.barMeasureNo ?: ""
                 this.communityId = bean.communityId ?: ""
                 this.buildingId = bean.buildingId ?: ""

@@ -47,11 +47,11 @@ class MeterCacheUseCase(
                 // Keep local edits for houses that are still part of the refreshed task
                 val oldCacheList = arrayListOf<MeterReadingTaskItemTable>()
                 if (!allOldItemList.isNullOrEmpty()) {
-                    // Houses are matched by barMeasureNo. An old row with a null barMeasureNo
-                    // never matches, because every entry here is non-null.
-                    val newBarNos = cacheList.map { it.barMeasureNo.orEmpty() }
+                    // Houses are matched by barMeasureNo and houseId, so meters without a
+                    // number are told apart by their house.
+                    val newMeterKeys = cacheList.map { it.barMeasureNo to it.houseId }
                     allOldItemList.forEach {
-                        val isContinue = newBarNos.contains(it.barMeasureNo)
+                        val isContinue = newMeterKeys.contains(it.barMeasureNo to it.houseId)
                         if (isContinue) {
                             oldCacheList.add(it)
                         }
