@@ -245,10 +245,10 @@ class AddBusinessOpportunityFeeRecordActivity : BaseVmActivity<ActivityBusinessO
                                             val uri = Uri.fromFile(File(path))
                                             val currentTimeMillis = System.currentTimeMillis()
                                             val saveFileName = ImageUtils.getFileSuffix(path)
-                                            // The file name is the current time in millis plus the
-                                            // source suffix, e.g. "<millis>.mp4", written into the
-                                            // video compress directory.
-                                            val outFile = File(FileUtils.getVideoCompressDir(this@AddBusinessOpportunityFeeRecordActivity), "$currentTimeMillis.$saveFileName")
+                                            // The file name is the current time in millis, the worker
+                                            // thread id and the source suffix, e.g. "<millis>_<threadId>.mp4",
+                                            // written into the video compress directory.
+                                            val outFile = File(FileUtils.getVideoCompressDir(this@AddBusinessOpportunityFeeRecordActivity), "${currentTimeMillis}_${Thread.currentThread().id}.$saveFileName")
                                             val success = try {
                                                 val mmr = MediaMetadataRetriever().apply {
                                                     setDataSource(this@AddBusinessOpportunityFeeRecordActivity, uri)
