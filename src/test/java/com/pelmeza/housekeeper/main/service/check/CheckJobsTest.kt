@@ -14,6 +14,7 @@ import com.pelmeza.housekeeper.main.service.check.task.detail.CheckTaskCheckItem
 import com.pelmeza.housekeeper.main.service.check.rectificationcheck.detail.RectificationCheckDetailActivity
 import com.pelmeza.housekeeper.main.service.check.rectification.detail.RectificationTaskDetailActivity
 import com.pelmeza.housekeeper.main.service.check.dialog.InputConfirmDialog
+import com.pelmeza.housekeeper.main.service.check.track.TaskTrackDialog
 import com.pelmeza.housekeeper.entity.response.CheckTaskCheckItemsResponse
 import com.google.gson.Gson
 import com.taltatix.guanjia.R
@@ -261,5 +262,21 @@ class CheckJobsTest {
         assertEquals("i1", next.getStringExtra("key_id"))
         a.mDataBind.tvBack.performClick()
         assertTrue(a.isFinishing)
+    }
+
+    /** Turning the phone while the audit's task track shows: the track comes back and loads the same task item. */
+    @Test
+    fun taskTrackLoadsTheSameItemAgainWhenTheScreenIsRecreated() {
+        val server = TestBackend.signIn()
+        server.put("check/task/correct/i1", auditDetail)
+        server.put("check/task/item/operation", """[{"createdAt":"","operationText":"Rectified","operationType":"1","remark":"hinge replaced","taskId":"t1","taskItemId":"i1","taskType":"1","userId":"u1","userName":"Sun Li"}]""")
+        // As a row of the rectification-audit list opens it; the title's right text opens the track.
+        val c = TestBackend.build(RectificationCheckDetailActivity::class.java) { putExtra("key_id", "i1") }
+        c.get().findViewById<View>(R.id.mTvTitleRight).performClick()
+        TestBackend.waitUntil { c.get().supportFragmentManager.fragments.any { it is TaskTrackDialog && it.view != null } }
+        server.clearRequests()
+        c.recreate()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("check/task/item/operation") && it.query.contains("taskItemId=i1") } }
+        assertTrue(c.get().supportFragmentManager.fragments.any { it is TaskTrackDialog })
     }
 }

@@ -21,7 +21,17 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 描述 任务跟踪
  */
-class TaskTrackDialog(val taskItemId: String) : DialogFragment(), View.OnClickListener {
+class TaskTrackDialog() : DialogFragment(), View.OnClickListener {
+
+    /**
+     * The task id goes into arguments, so the dialog the system re-creates through the no-argument
+     * constructor loads the same track.
+     */
+    constructor(taskItemId: String) : this() {
+        arguments = Bundle().apply { putString("taskItemId", taskItemId) }
+    }
+
+    val taskItemId get() = arguments?.getString("taskItemId") ?: ""
 
     private val viewModel by viewModel<TaskTrackViewModel>()
     private lateinit var mActivity: Activity
