@@ -58,6 +58,12 @@ class TrackListActivity : PreBindingActivity<ActTrackRecordBinding>() {
         }
 
         viewModel.trackList.observe(this) {
+            // A failed request posts null (the spinners were finished already): a failed later
+            // page is asked for again on the next load-more.
+            if (it == null) {
+                if (pageIndex > 1) pageIndex -= 1
+                return@observe
+            }
 
             if (pageIndex == 1) {
                 if (it.rows.isEmpty()) {

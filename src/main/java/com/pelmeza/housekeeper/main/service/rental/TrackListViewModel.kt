@@ -9,10 +9,11 @@ import com.pelmeza.housekeeper.entity.response.RentalFollowListResponse
 
 class TrackListViewModel : BaseViewModel() {
 
-    val trackList = MutableLiveData<BaseListMoreResponse.Data<RentalFollowListResponse>>()
+    val trackList = MutableLiveData<BaseListMoreResponse.Data<RentalFollowListResponse>?>()
 
     fun fetchTrackList(uuid: String, type: String, page: Int) {
-        launch {
+        // A failed request, on the server or the network, posts null.
+        launch({ trackList.value = null }) {
             // Only "house" uses zsGetFollowList; every other type goes to the client follow list.
             val response = if(type != "house"){
                 SaverProvider.getSaver().zsGetClientFollowList(uuid, page)
@@ -20,12 +21,11 @@ class TrackListViewModel : BaseViewModel() {
                 SaverProvider.getSaver().zsGetFollowList(uuid, page)
             }
 
-            // On failure trackList keeps its last value, so observers get no update and only a
-            // toast appears.
             if (response.result) {
                 trackList.value = response.data
             } else {
                 ToastUtils2.showInfo(response.message)
+                trackList.value = null
             }
         }
     }

@@ -8,6 +8,16 @@ import com.pelmeza.housekeeper.entity.request.AddHouseSourceParam
 import com.pelmeza.housekeeper.main.service.rental.housesource.add.AddHouseSourceInfoActivity
 import com.pelmeza.housekeeper.main.service.CommServiceActivity
 import com.pelmeza.housekeeper.main.service.rental.customer.CustomerDetailActivity
+import com.pelmeza.housekeeper.main.service.rental.customer.CustomerListFragment
+import com.scwang.smart.refresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.pelmeza.housekeeper.main.service.rental.housesource.HouseSourceListFragment
+import com.pelmeza.housekeeper.main.service.rental.housesource.RentalHouseSourceFragment
+import com.pelmeza.housekeeper.main.service.rental.bargain.TrackListFragment
+import androidx.fragment.app.Fragment
+import android.os.Looper
+import apiserver.ApiServer
+import java.time.Duration
 import com.pelmeza.housekeeper.main.service.rental.bargain.BargainDetailActivity
 import com.pelmeza.housekeeper.main.service.rental.customer.add.CustomerInformationActivity
 import com.pelmeza.housekeeper.widget.input.HouseSourceInputView
@@ -41,6 +51,92 @@ class RentalJobsTest {
         val a = TestBackend.open(CommServiceActivity::class.java) { putExtra("pageType", "ZUSHOU_CUSTOMER") }
         TestBackend.waitUntil { texts(a.window.decorView).contains("Zhao Lei") }
         assertTrue(server.requests.any { it.path.endsWith("zs/client/list") && it.body.contains("求购") })
+    }
+
+    /**
+     * Fails the next page of the list at [path] (the requests [ofThisList] picks) that [layout] pulls up: the
+     * load-more ends, and the next load-more asks for that page again, then answers [next].
+     */
+    private fun aFailedNextPageIsAskedForAgain(layout: SmartRefreshLayout, path: String, next: String, ofThisList: (ApiServer.Request) -> Boolean = { true }) {
+        val server = TestBackend.server
+        fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+        fun pages() = server.requests.filter { it.path.endsWith(path) && ofThisList(it) }.map { q -> q.query.split("&").first { it.startsWith("page=") } }
+        fun pull(requests: Int) {
+            layout.autoLoadMore()
+            TestBackend.waitUntil { idle(); pages().size == requests }
+        }
+        server.put(path, """{"code":500,"result":false,"message":"list busy"}""")
+        pull(2)
+        TestBackend.waitUntil { idle(); layout.state == RefreshState.None }
+        server.put(path, next)
+        pull(3)
+        assertEquals(listOf("page=1", "page=2", "page=2"), pages())
+    }
+
+    private fun refreshLayoutOf(f: Fragment) = TestBackend.all(f.requireView(), SmartRefreshLayout::class.java).first()
+
+    private val customer = """{"id":5,"name":"Zhao Lei","type":"求购","stage":"A","title":"3 rooms","district":["East"],"followedAt":"","protectorName":"Shop 1","archsqureRange":{"f":"80","t":"120"},"priceRange":{"f":"100","t":"200"},"rentPriceRange":{},"mobiles":[],"tags":{}}"""
+
+    /** A next page of buyers that fails: the load-more ends, and the next load-more asks for that page again. */
+    @Test
+    fun aFailedNextPageOfCustomersEndsTheLoadAndIsAskedForAgain() {
+        val server = TestBackend.signIn()
+        server.put("zs/client/list", """{"limit":10,"pages":3,"current":1,"total":25,"rows":[$customer]}""")
+        val a = TestBackend.open(CommServiceActivity::class.java) { putExtra("pageType", "ZUSHOU_CUSTOMER") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Zhao Lei") }
+        val list = TestBackend.allFragments(a.supportFragmentManager.fragments).filterIsInstance<CustomerListFragment>().first { it.getListType() == "求购" }
+        aFailedNextPageIsAskedForAgain(list.mDataBind.refreshLayout, "zs/client/list", """{"limit":10,"pages":3,"current":2,"total":25,"rows":[$customer]}""") { it.body.contains("求购") }
+    }
+
+    private val house = """{"id":3,"category":"出售","communityName":"Garden Court","districtName":"East","archSquare":"89","floorName":"5","totalFloor":18,"price":"120","unitPrice":"13483","roomType":"2室1厅","assigners":[],"tags":{}}"""
+
+    /** A next page of houses for sale that fails: the load-more ends, and the next load-more asks for that page again. */
+    @Test
+    fun aFailedNextPageOfHousesForSaleEndsTheLoadAndIsAskedForAgain() {
+        val server = TestBackend.signIn()
+        server.put("zs/source/list", """{"limit":10,"pages":3,"current":1,"total":25,"rows":[$house]}""")
+        val a = TestBackend.open(CommServiceActivity::class.java) { putExtra("pageType", "ZUSHOU_HOUSE") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Garden Court") }
+        val list = TestBackend.allFragments(a.supportFragmentManager.fragments).filterIsInstance<HouseSourceListFragment>().first { it.arguments?.getString("listType") == "出售" }
+        aFailedNextPageIsAskedForAgain(refreshLayoutOf(list), "zs/source/list", """{"limit":10,"pages":3,"current":2,"total":25,"rows":[$house]}""") { it.body.contains("\"出售\"") }
+    }
+
+    /** The same for the houses both for sale and to let (the third tab). */
+    @Test
+    fun aFailedNextPageOfHousesForSaleAndRentIsAskedForAgain() {
+        val server = TestBackend.signIn()
+        server.put("zs/source/list", """{"limit":10,"pages":3,"current":1,"total":25,"rows":[$house]}""")
+        val a = TestBackend.open(CommServiceActivity::class.java) { putExtra("pageType", "ZUSHOU_HOUSE") }
+        // The third tab shows it.
+        TestBackend.waitUntil { TestBackend.all(a.window.decorView, ViewPager::class.java).isNotEmpty() }
+        TestBackend.all(a.window.decorView, ViewPager::class.java).first().currentItem = 2
+        val list = { TestBackend.allFragments(a.supportFragmentManager.fragments).filterIsInstance<RentalHouseSourceFragment>().firstOrNull { it.isResumed } }
+        TestBackend.waitUntil { list() != null && texts(list()!!.requireView()).contains("Garden Court") }
+        aFailedNextPageIsAskedForAgain(refreshLayoutOf(list()!!), "zs/source/list", """{"limit":10,"pages":3,"current":2,"total":25,"rows":[$house]}""") { it.body.contains("租售") }
+    }
+
+    private val deal = """{"id":"7","agreementNo":"HT-0701","community":"Garden Court","type":"租赁","status":"已提报","ratedPrice":"3000","orgName":"Shop 1","paidCommission":"600","receivableCommission":"900","startAt":"","stopAt":"","isPass":"","warrant":{},"permission":{}}"""
+
+    /** A next page of deals that fails: the load-more ends, and the next load-more asks for that page again. */
+    @Test
+    fun aFailedNextPageOfDealsEndsTheLoadAndIsAskedForAgain() {
+        val server = TestBackend.signIn()
+        server.put("zs/track", """{"limit":10,"pages":3,"current":1,"total":25,"rows":[$deal]}""")
+        val a = TestBackend.open(CommServiceActivity::class.java) { putExtra("pageType", "ZUSHOU_DEAL") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Garden Court") }
+        val list = TestBackend.allFragments(a.supportFragmentManager.fragments).first { it is TrackListFragment }
+        aFailedNextPageIsAskedForAgain(refreshLayoutOf(list), "zs/track", """{"limit":10,"pages":3,"current":2,"total":25,"rows":[$deal]}""")
+    }
+
+    /** A next page of a house's follow records that fails is asked for again on the next load-more. */
+    @Test
+    fun aFailedNextPageOfFollowRecordsIsAskedForAgain() {
+        val server = TestBackend.signIn()
+        val row = """{"agent":"Sun","agentOrg":"Shop 1","content":"Owner agreed to lower the price","datetime":"2026-02-03","id":1,"isTop":false,"star":0,"status":"finished","traceButton":[],"traceListButton":[],"traceType":"phone","trackableType":"house"}"""
+        server.put("zs/source/follow", """{"current":1,"limit":10,"pages":3,"total":25,"rows":[$row]}""")
+        val a = TestBackend.open(TrackListActivity::class.java) { putExtra("id", "u3"); putExtra("type", "house") }
+        TestBackend.waitUntil { texts(a.window.decorView).contains("Owner agreed to lower the price") }
+        aFailedNextPageIsAskedForAgain(TestBackend.all(a.window.decorView, SmartRefreshLayout::class.java).first(), "zs/source/follow", """{"current":2,"limit":10,"pages":3,"total":25,"rows":[$row]}""")
     }
 
     @Test

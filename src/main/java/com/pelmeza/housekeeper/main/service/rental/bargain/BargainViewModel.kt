@@ -13,7 +13,7 @@ import com.pelmeza.housekeeper.entity.response.TrackListResponse
 
 class BargainViewModel : BaseViewModel() {
 
-    val trackListData = MutableLiveData<TrackListResponse.Data>()
+    val trackListData = MutableLiveData<TrackListResponse.Data?>()
 
     val trackDetailData = MutableLiveData<TrackDetailResponse>()
 
@@ -21,13 +21,15 @@ class BargainViewModel : BaseViewModel() {
 
     fun getTrackList(keyword: String? = null, page: Int = 1) {
 
-        launch {
+        // A failed request, on the server or the network, posts null.
+        launch({ trackListData.value = null }) {
             val request = TrackListRequest()
             val result = SaverProvider.getSaver().submitTrackList(request, page)
             if (result.result) {
                 trackListData.value = result.data
             } else {
                 ToastUtils2.showInfo(result.message)
+                trackListData.value = null
             }
         }
     }

@@ -79,6 +79,14 @@ class TrackListFragment : BaseDataBindingFragment<TitleBarRecyclerBindingBase>()
         listViewModel.trackListData.observe(
             viewLifecycleOwner
         ) {
+            // A failed request posts null: the spinner stops, and a failed later page is asked
+            // for again on the next load-more.
+            if (it == null) {
+                if (pageIndex > 1) pageIndex -= 1
+                mDataBind.mIncludeRecycler.refreshLayout.finishRefresh(false)
+                mDataBind.mIncludeRecycler.refreshLayout.finishLoadMore(false)
+                return@observe
+            }
             // Page 1 replaces the rows. An empty first page sets the empty view instead of calling
             // setList.
             if (pageIndex == 1) {

@@ -61,7 +61,15 @@ class CustomerListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
         getListViewModel().getCustomerListLiveData().observe(viewLifecycleOwner, this::onListLoaded)
     }
 
-    private fun onListLoaded(data: BaseListMoreResponse.Data<CustomerListDataReponse>) {
+    private fun onListLoaded(data: BaseListMoreResponse.Data<CustomerListDataReponse>?) {
+        // A failed request posts null: the spinner stops, and a failed later page is asked for
+        // again on the next load-more.
+        if (data == null) {
+            if (pageIndex > 1) pageIndex -= 1
+            mDataBind.refreshLayout.finishRefresh(false)
+            mDataBind.refreshLayout.finishLoadMore(false)
+            return
+        }
         // Page 1 replaces the list and later pages append to it. Comparing total with itemCount
         // decides whether more can load: with total 25 and 20 rows shown, more remain.
         if (pageIndex == 1) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 
 class CustomerViewModel : BaseViewModel() {
 
-    private val customerListLiveData = MutableLiveData<BaseListMoreResponse.Data<CustomerListDataReponse>>()
+    private val customerListLiveData = MutableLiveData<BaseListMoreResponse.Data<CustomerListDataReponse>?>()
     private val customerDetailLiveData = MutableLiveData<CustomerDetailResponse>()
 
 
@@ -61,15 +61,16 @@ class CustomerViewModel : BaseViewModel() {
 
     }
 
-    fun getCustomerListLiveData():MutableLiveData<BaseListMoreResponse.Data<CustomerListDataReponse>>{
+    fun getCustomerListLiveData():MutableLiveData<BaseListMoreResponse.Data<CustomerListDataReponse>?>{
         return customerListLiveData
     }
 
     /**
-     * A null conditonData sends both filters as null; page defaults to the first page.
+     * A null conditonData sends both filters as null; page defaults to the first page. A failed
+     * request, on the server or the network, posts null.
      */
     fun getCustomerList(category:String,conditonData: ClientSearchData?,page:Int=1){
-        launch {
+        launch({ customerListLiveData.value = null }) {
             val request = CustomerSourceRequest(
                 category,
                 conditonData?.brainPower,
@@ -80,6 +81,7 @@ class CustomerViewModel : BaseViewModel() {
                 customerListLiveData.value = response.data
             } else {
                 ToastUtils2.showInfo(response.message)
+                customerListLiveData.value = null
             }
         }
     }

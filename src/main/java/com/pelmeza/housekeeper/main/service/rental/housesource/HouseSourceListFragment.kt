@@ -77,6 +77,14 @@ class HouseSourceListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
             }
         }
         houseSourceViewModel.houseSourceData.observe(viewLifecycleOwner) {
+            // A failed request posts null: the spinner stops, and a failed later page is asked
+            // for again on the next load-more.
+            if (it == null) {
+                if (pageNo > 1) pageNo -= 1
+                mDataBind.refreshLayout.finishRefresh(false)
+                mDataBind.refreshLayout.finishLoadMore(false)
+                return@observe
+            }
             if (pageNo == 1) {
                 // An empty first page clears old rows before showing the empty view, so stale
                 // results from a previous query don't remain.

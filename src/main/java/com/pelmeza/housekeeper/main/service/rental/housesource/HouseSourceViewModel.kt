@@ -9,7 +9,7 @@ import com.pelmeza.housekeeper.entity.response.HouseSourceListResponse
 import com.pelmeza.housekeeper.entity.response.RentalHouseDetailResponse
 
 class HouseSourceViewModel: BaseViewModel() {
-    val houseSourceData = MutableLiveData<HouseSourceListResponse.Data>()
+    val houseSourceData = MutableLiveData<HouseSourceListResponse.Data?>()
 
     val rentalHouseDetail = MutableLiveData<RentalHouseDetailResponse>()
 
@@ -32,7 +32,8 @@ class HouseSourceViewModel: BaseViewModel() {
         category: String,
         subCategory: String? = null,
         page: Int = 1) {
-        launch {
+        // A failed request, on the server or the network, posts null.
+        launch({ houseSourceData.value = null }) {
             val request = HouseSourceRequest(category = category, subCategory = subCategory)
             val response = SaverProvider.instance.listHouseSources(request, page)
             if (response.result) {
@@ -40,6 +41,7 @@ class HouseSourceViewModel: BaseViewModel() {
                 houseSourceData.value = response.data
             } else {
                 ToastUtils2.showInfo(response.message)
+                houseSourceData.value = null
             }
         }
     }

@@ -83,7 +83,7 @@ class RentalHouseSourceFragment : BaseDataBindingFragment<RefreshListBinding3>()
      * Page 1 replaces the list, and later pages are appended. Comparing total with itemCount
      * decides whether more pages remain. With total 25 and 20 rows shown, more remain.
      */
-    private fun handleHouseSourceList(data: HouseSourceListResponse.Data) = data.run {
+    private fun handleHouseSourceList(data: HouseSourceListResponse.Data?) = data?.run {
         if (pageNo == 1) {
             // An empty first page clears the old rows and shows the empty layout.
             if (rows.isEmpty()) {
@@ -108,6 +108,12 @@ class RentalHouseSourceFragment : BaseDataBindingFragment<RefreshListBinding3>()
         // The adapter's data list is changed directly here, so the change notifications are
         // skipped. This full refresh redraws the rows.
         mAdapter.notifyDataSetChanged()
+    } ?: run {
+        // A failed request posts null: the spinner stops, and a failed later page is asked for
+        // again on the next load-more.
+        if (pageNo > 1) pageNo -= 1
+        mDataBind.refreshLayout.finishRefresh(false)
+        mDataBind.refreshLayout.finishLoadMore(false)
     }
 
     private fun onItemChildClick(baseAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
