@@ -1,5 +1,6 @@
 package com.pelmeza.housekeeper.main.service.verification
 
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.list.base.BindingActivity
@@ -7,16 +8,19 @@ import app.base.viewmodel.BaseViewModel
 import com.taltatix.guanjia.R
 import com.pelmeza.basecore.widget.TabPagerAdapter
 import com.pelmeza.housekeeper.databinding.FragmentBsBinding
+import com.pelmeza.housekeeper.floatview.ScanOrderHelper
 import com.pelmeza.housekeeper.fragment.TabPageProvider
 import com.journeyapps.barcodescanner.CaptureActivity
 import com.google.zxing.integration.android.IntentIntegrator
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.taltatix.baseui.comm.CommonViewModel
 
 /**
  * desc   : 扫码核销
  */
 class VerificationActivity : BindingActivity<FragmentBsBinding>(),TabPageProvider {
     private val viewModel: VerificationViewModel by viewModel()
+    private val commonViewModel: CommonViewModel by viewModel()
 
     override fun getTitle2(): String = "核销"
 
@@ -54,6 +58,15 @@ class VerificationActivity : BindingActivity<FragmentBsBinding>(),TabPageProvide
 
     private fun startQrScan(view: View){
         IntentIntegrator(this).setCaptureActivity(CaptureActivity::class.java).setBeepEnabled(false).setOrientationLocked(true).initiateScan()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The scan started by startQrScan comes back here; other request codes and cancelled scans
+        // give no contents and are ignored.
+        IntentIntegrator.parseActivityResult(requestCode, resultCode, data)?.contents?.let {
+            ScanOrderHelper.handleScanResult(this, supportFragmentManager, it, commonViewModel = commonViewModel)
+        }
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_bs

@@ -2,10 +2,12 @@ package com.pelmeza.housekeeper.main.service.verification
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import androidx.fragment.app.FragmentActivity
 import com.huawei.hms.ml.scan.HmsScan
+import com.taltatix.guanjia.R
 import com.pelmeza.housekeeper.main.service.CommServiceActivity
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -69,6 +71,20 @@ class VerificationJobsTest {
         val page = a.supportFragmentManager.fragments.first { it is VerificationFragment }
         page.onActivityResult(100, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", HmsScan(0, "", "https://m.example/order?orderId=o7&from=qr")))
         TestBackend.waitUntil { page.childFragmentManager.findFragmentByTag("VerificationSuccessDialog") != null }
+        assertTrue(TestBackend.sent("yx/order-verification").contains("\"orderId\":\"o7\""))
+    }
+
+    @Test
+    fun aCodeScannedFromTheVerificationScreenVerifiesThatOrder() {
+        val server = TestBackend.signIn()
+        server.put("yx/order-verification/v2", orders)
+        server.put("yx/order-verification/o7", """{"orderId":"o7","yxUserId":"y1","sellerId":"s1","shopId":"p1","state":1,"itemVos":[],"itemVoList":[]}""")
+        server.put("yx/order-verification", "{}")
+        val a = TestBackend.open(VerificationActivity::class.java)
+        a.findViewById<View>(R.id.floatingBtn).performClick()
+        // What the scanner hands back for an order's code.
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "https://m.example/order?orderId=o7"))
+        TestBackend.waitUntil { a.supportFragmentManager.findFragmentByTag("VerificationSuccessDialog") != null }
         assertTrue(TestBackend.sent("yx/order-verification").contains("\"orderId\":\"o7\""))
     }
 
