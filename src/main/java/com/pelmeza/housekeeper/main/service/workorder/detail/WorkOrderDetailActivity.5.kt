@@ -212,15 +212,15 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
                                                 }
                                             } else if (!ImageUtils.isImage(cropTamps[0])) {
                                                 // In this branch both groups are non-empty. The
-                                                // paths that isImage rejects go through Luban, and
-                                                // the accepted paths are appended unchanged after
+                                                // paths that isImage accepts go through Luban, and
+                                                // the rejected paths are appended unchanged after
                                                 // compression finishes.
                                                 val compressedList = ArrayList<File>()
                                                 val fileList2 = mutableListOf<String>()
                                                 // Keeps only non-blank paths that point to an
                                                 // existing regular file. Other paths are dropped
                                                 // here and never uploaded.
-                                                cropTamps.forEach { filePath ->
+                                                imageTamps.forEach { filePath ->
                                                     if (!TextUtils.isEmpty(filePath) && File(filePath).isFile && File(filePath).exists()
                                                     ) {
                                                         fileList2.add(filePath)
@@ -228,7 +228,7 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
                                                 }
                                                 // If nothing usable is left after filtering, a toast
                                                 // is shown and no request is sent, including for the
-                                                // imageTamps paths.
+                                                // cropTamps paths.
                                                 if (fileList2.isEmpty()) {
                                                     ToastUtils.showToast("压缩图片失败，请检查图片是否有效")
                                                 } else {
@@ -249,17 +249,17 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
                                                             override fun onSuccess(file: File) {
                                                                 compressedList.add(file)
                                                                 // The count is compared with the filtered fileList2,
-                                                                // not with cropTamps, so dropped paths do not hold
-                                                                // up the send. For example, 3 cropTamps paths with 1
+                                                                // not with imageTamps, so dropped paths do not hold
+                                                                // up the send. For example, 3 imageTamps paths with 1
                                                                 // missing file means 2 inputs, so the send happens
                                                                 // on the second success.
                                                                 if (compressedList.size == fileList2.size) {
                                                                     val totalList = mutableListOf<File>()
                                                                     totalList.addAll(compressedList)
                                                                     // The body lists the compressed files first and the
-                                                                    // imageTamps paths after them, regardless of how the
+                                                                    // cropTamps paths after them, regardless of how the
                                                                     // two kinds were mixed when picked.
-                                                                    totalList.addAll(imageTamps.map { path -> File(path) })
+                                                                    totalList.addAll(cropTamps.map { path -> File(path) })
                                                                     body.localFile = totalList.map { f -> f.absolutePath }
                                                                     vm.arriveOrder(it, body)
                                                                 }
@@ -383,9 +383,9 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
                                             body.localFile = mutableListOf<File>().map { file -> file.absolutePath }
                                             vm.arriveOrder(it, body)
                                         } else if (!ImageUtils.isImage(cropTamps[0])) {
-                                            // Same filter-and-compress flow as the mixed case.
-                                            // Here the body contains only the compressed files,
-                                            // because no other paths need appending.
+                                            // Same filter-and-send flow as the mixed case. The
+                                            // Luban filter passes these non-image files through
+                                            // unchanged, since the compressor cannot decode them.
                                             val compressedList = ArrayList<File>()
                                             val fileList2 = mutableListOf<String>()
                                             cropTamps.forEach { filePath ->
@@ -403,6 +403,7 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
                                                 Luban.with(this@WorkOrderDetailActivity)
                                                     .ignoreBy(300)
                                                     .load(fileList2)
+                                                    .filter { path -> ImageUtils.isImage(path) }
                                                     .setTargetDir(FileUtils.getCompressDir(this@WorkOrderDetailActivity).absolutePath)
                                                     .setCompressListener(object : OnCompressListener {
                                                         override fun onStart() {
