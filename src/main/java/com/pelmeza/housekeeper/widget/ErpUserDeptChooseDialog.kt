@@ -20,6 +20,15 @@ class ErpUserDeptChooseDialog(
 ) : BaseBottomDialog(),
     OnItemClickListener,
     View.OnClickListener {
+
+    private var recreated = false
+
+    /**
+     * The system re-creates the dialog through this. Its department list and choice callback cannot
+     * go into arguments, so bindView closes it at once; the user's next tap asks for them again.
+     */
+    constructor() : this(emptyList()) { recreated = true }
+
     val cachedViews = mutableMapOf<Int, View>()
     fun clearFindViewCache() {
         cachedViews.clear()
@@ -51,6 +60,10 @@ class ErpUserDeptChooseDialog(
     }
 
     override fun bindView(v: View) {
+        if (recreated) {
+            dismissAllowingStateLoss()
+            return
+        }
         mTvCancel = v.findViewById(R.id.mTvCancel)
         ViewBindings.setClickListener(mTvCancel, this)
         val mRvContactPerson = v.findViewById<MaxHeightRecyclerView>(R.id.mRvContactPerson)
