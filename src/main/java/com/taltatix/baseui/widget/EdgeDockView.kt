@@ -171,6 +171,8 @@ class EdgeDockView @JvmOverloads constructor(
                     val finalRight = ifRight
                     animate().setInterpolator(BounceInterpolator()).setDuration(500).x(endX)
                         .withEndAction {
+                            // The view now shows whole at the edge, even if the drag began while it was slid out.
+                            hidden = false
                             // 动画执行完毕之后，触发事件
                             mOnDragEndListener?.onDragEnd(finalRight, downY)
                             // 开始自动隐藏
