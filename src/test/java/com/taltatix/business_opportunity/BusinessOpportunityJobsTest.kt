@@ -251,6 +251,28 @@ class BusinessOpportunityJobsTest {
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("business_opportunity/page") && it.body.contains("\"common\":true") } }
     }
 
+    /** The formats an earlier panel loaded stay in the screen's view model across a turn; the panel built after it opens no picker untapped. */
+    @Test
+    fun filterPanelRebuiltWithLoadedFormatsOpensNoPickerUntilTapped() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/page", """{"rows":[],"total":0}""")
+        server.put("project_life/business_opportunity/first_format/list", """[{"formatId":"f1","formatName":"Retail"}]""")
+        TestBackend.startWorkManager()
+        val c = TestBackend.build(com.taltatix.business_opportunity.feature.BusinessOpportunityListActivity::class.java)
+        fun panel() = c.get().supportFragmentManager.fragments.firstOrNull { it is BusinessOpportunityFilterFragment && it.view != null && !it.isRemoving } as BusinessOpportunityFilterFragment?
+        fun pickers() = panel()!!.childFragmentManager.fragments.filterIsInstance<com.taltatix.baseui.widget.dialog.SearchSelectDialog>()
+        c.get().findViewById<View>(R.id.tv_search_right_filter).performClick()
+        TestBackend.waitUntil { panel() != null }
+        panel()!!.dataBinding.firstBusinessTypeValueText.performClick()
+        TestBackend.waitUntil { pickers().isNotEmpty() }
+        c.recreate()
+        TestBackend.idle()
+        c.get().findViewById<View>(R.id.tv_search_right_filter).performClick()
+        TestBackend.waitUntil { panel() != null }
+        TestBackend.idle()
+        assertEquals(0, pickers().size)
+    }
+
     @Test
     fun followUpListBackButtonClosesTheScreen() {
         val server = TestBackend.signIn()

@@ -70,6 +70,10 @@ class BusinessOpportunityFilterFragment(
     
     // 保存已选中的联系人
     private var selectedContacts: ArrayList<ContactListBean>? = null
+    private var companiesRequested = false
+    private var firstFormatsRequested = false
+    private var secondFormatsRequested = false
+    private var departmentsRequested = false
 
     // SearchSelectDialog 的 DismissListener 实现
     private class FirstFormatDismissListener(
@@ -217,22 +221,34 @@ class BusinessOpportunityFilterFragment(
     private fun initData() {
         // 监听企业列表变化
         addViewModel.affiliatedCompanies.observe(this) { companies ->
-            onCompanyListChanged(companies)
+            if (companiesRequested) {
+                companiesRequested = false
+                onCompanyListChanged(companies)
+            }
         }
         
-        // Each of these observers opens its picker when the data changes. A tap that has no cached
-        // data only starts a fetch, and the dialog then opens from the observer when the result
-        // arrives.
+        // A tap that has no cached data only starts a fetch, and the dialog then opens from the
+        // observer when the result arrives. A value no tap asked for, such as cached data replayed
+        // when the panel opens or a list set to null, opens nothing.
         addViewModel.firstFormats.observe(this) { formats ->
-            onFirstFormatChanged(formats)
+            if (firstFormatsRequested) {
+                firstFormatsRequested = false
+                onFirstFormatChanged(formats)
+            }
         }
         
         addViewModel.secondFormats.observe(this) { formats ->
-            onSecondFormatChanged(formats)
+            if (secondFormatsRequested) {
+                secondFormatsRequested = false
+                onSecondFormatChanged(formats)
+            }
         }
         
         filterViewModel.departmentList.observe(this) { departments ->
-            onDepartmentChanged(departments)
+            if (departmentsRequested) {
+                departmentsRequested = false
+                onDepartmentChanged(departments)
+            }
         }
     }
 
@@ -337,6 +353,7 @@ class BusinessOpportunityFilterFragment(
                     showFirstFormatDialog()
                 } else {
                     // 没有数据，先获取数据
+                    firstFormatsRequested = true
                     addViewModel.fetchFirstFormatList()
                 }
             }
@@ -355,6 +372,7 @@ class BusinessOpportunityFilterFragment(
                     showSecondFormatDialog()
                 } else {
                     // 没有数据，先获取数据
+                    secondFormatsRequested = true
                     addViewModel.fetchSecondFormatList(firstFormatId)
                 }
             }
@@ -366,6 +384,7 @@ class BusinessOpportunityFilterFragment(
                     showCompanyDialog()
                 } else {
                     // 没有数据，先获取数据
+                    companiesRequested = true
                     addViewModel.fetchAffiliatedCompanyList()
                 }
             }
@@ -383,6 +402,7 @@ class BusinessOpportunityFilterFragment(
                         showDepartmentDialog()
                     } else {
                         // 没有数据，先获取数据
+                        departmentsRequested = true
                         filterViewModel.fetchDepartments()
                     }
                 } else {
