@@ -107,6 +107,25 @@ class ElevatorMoreJobsTest {
     }
 
     @Test
+    fun resultProblemRowsViewOrderButtonOpensTheItemsOrder() {
+        val server = TestBackend.signIn()
+        server.put("elevator/task/t7/equipment", """[{"equipmentId":"e7","equipmentName":"Lift 7","equipmentNo":"N7","recordId":"rec7"}]""")
+        server.put("elevator/task/record/rec7", """{"taskId":"t7","taskFloorList":[{"floorName":"Car",
+            "taskItemList":[{"floorItemId":"f7","itemName":"Door sensor","result":false,"ticketOrderId":"tk7"}]}]}""")
+        val a = TestBackend.open(ElevatorTaskResultProblemActivity::class.java) {
+            putExtra("key_id", "t7"); putExtra("key_bean", ElevatorManageEquipmentBean("e7", "Lift 7", "N7", null))
+        }
+        TestBackend.waitUntil { TestBackend.rows(a.window.decorView) >= 1 }
+        TestBackend.layOut(a.window.decorView)
+        val row = TestBackend.lists(a.window.decorView).first().findViewHolderForAdapterPosition(0)
+            as com.chad.library.adapter.base.viewholder.BaseDataBindingHolder<com.pelmeza.elevator.databinding.RepairTicketBinding>
+        row.dataBinding!!.mTvLookOrderDetail.performClick()
+        val next = TestBackend.nextStarted(a)
+        assertEquals("com.taltatix.elevator_ticket.detail.ElevatorTicketDetailActivity", next?.component?.className)
+        assertEquals("tk7", next!!.getStringExtra("key_id"))
+    }
+
+    @Test
     fun questionTypeIsChosenFromTheLoadedList() {
         val server = TestBackend.signIn()
         server.put("elevator/task/record/question/list", """[{"id":"q1","name":"Door fault"},{"id":"q2","name":"Noise"}]""")

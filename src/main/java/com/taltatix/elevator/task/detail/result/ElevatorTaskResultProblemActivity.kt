@@ -70,7 +70,7 @@ class ElevatorTaskResultProblemActivity : BindingActivity<ElevatorProblemBinding
         mProblemAdapter.setOnItemChildClickListener { _, view, position ->
             val item = mProblemAdapter.data[position]
             when {
-                view.id == R.id.tv_ticket_detail -> {
+                view.id == R.id.mSecondText -> {
                     val ticketId = item.ticketOrderId
                     // Rows without a ticket id do nothing on tap, and the same holds for repair
                     // detail below.
@@ -86,19 +86,19 @@ class ElevatorTaskResultProblemActivity : BindingActivity<ElevatorProblemBinding
                             )
                     }
                 }
-                view.id == R.id.tv_add_ticket -> {
+                view.id == R.id.repair_ticket_part1 -> {
                     // A ticket can only be created once an equipment is bound.
                     if (equipmentBean != null) {
                         taskViewModel.createTicketForItem(equipmentBean!!.equipmentId, item)
                     }
                 }
-                view.id == R.id.tv_repair_detail -> {
+                view.id == R.id.mThirdText -> {
                     val repairId = item.repairTaskId
                     if (repairId != null) {
                         ElevatorRepairTaskDetailActivity.start(this, repairId)
                     }
                 }
-                view.id == R.id.tv_add_repair -> {
+                view.id == R.id.mFirstText -> {
                     submitRepair(item)
                 }
             }

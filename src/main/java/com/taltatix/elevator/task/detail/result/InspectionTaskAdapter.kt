@@ -17,12 +17,13 @@ class InspectionTaskAdapter(val act: FragmentActivity) :
     BaseQuickAdapter<InspectionTaskItem, BaseDataBindingHolder<RepairTicketBinding>>(R.layout.repair_ticket) {
 
     init {
-        // Only these child views deliver item child click events.
+        // Only these child views deliver item child click events: the ids the binding's
+        // mTvAddReport, mTvLookOrderDetail, mTvAddRepairTask and mTvLookRepairTaskDetail carry.
         addChildClickViewIds(
-            R.id.tv_repair_add,
-            R.id.tv_enter_repair_order,
-            R.id.tv_add_repair_order,
-            R.id.tv_enter_repair_detail
+            R.id.repair_ticket_part1,
+            R.id.mSecondText,
+            R.id.mFirstText,
+            R.id.mThirdText
         )
     }
 
