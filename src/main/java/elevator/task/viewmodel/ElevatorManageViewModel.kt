@@ -61,11 +61,13 @@ class ElevatorManageViewModel(
                         defectList.postValue(ArrayList<ElevatorManageDefectBean>())
                     } else {
                         defectList.postValue(result.data)
-                        // Each fetched defect is stamped with the current user and the fetch time.
+                        // Each fetched defect is stamped with the current user and the fetch time,
+                        // then cached so later loads read it from the repo.
                         result.data!!.forEach {
                             it.userId = Settings.Account.userId
                             it.saveTime = System.currentTimeMillis()
                         }
+                        repo.insert(result.data!!)
                     }
                 } else {
                     // The toast is shown from Main because this coroutine runs on IO.

@@ -3,6 +3,7 @@ package com.taltatix.elevator
 import android.view.View
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.AppInitializer
+import com.taltatix.elevator.db.repo.ElevatorManageDefectRepo
 import com.taltatix.elevator.db.repo.ElevatorManageTaskRepo
 import com.taltatix.elevator.entity.ElevatorManageTaskBean
 import com.taltatix.elevator.task.cachelist.ElevatorManageCacheTaskListActivity
@@ -127,6 +128,17 @@ class ElevatorTaskJobsTest {
         }
         TestBackend.waitUntil { texts(a.window.decorView).any { "Lift quarterly" in it } }
         return a
+    }
+
+    /** Defects the detail loads from the server are kept on the device, so the next load reads them there. */
+    @Test
+    fun defectsLoadedFromTheServerAreCachedOnTheDevice() {
+        TestBackend.server.put("elevator/task/defect/list", """[{"id":"df1","name":"Rust","value":"1"}]""")
+        openDetail("t6", ""","itemType":"1","result":true""")
+        TestBackend.waitUntil { TestBackend.server.requests.any { it.path.endsWith("elevator/task/defect/list") } }
+        TestBackend.waitUntil(5_000) {
+            runBlocking(Dispatchers.IO) { GlobalContext.get().get<ElevatorManageDefectRepo>().getList(Settings.Account.userId) }.any { it.id == "df1" }
+        }
     }
 
     @Test

@@ -5,6 +5,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.pelmeza.basecore.config.Settings
 import com.pelmeza.housekeeper.AppInitializer
+import com.taltatix.engineering.db.repo.DefectRepo
 import com.taltatix.engineering.db.repo.EngineerManageTaskRepo
 import com.taltatix.engineering.entity.EngineerManageTaskBean
 import com.taltatix.engineering.feature.cachelist.EngineerManageCacheTaskListActivity
@@ -92,5 +93,19 @@ class EngineeringFormJobsTest {
         TestBackend.waitUntil { a.isFinishing }
         val sent = server.requests.last { it.path.endsWith("patrol/task/equipment/defect") }.body
         assertTrue(sent, listOf("\"defectValue\":\"2\"", "\"questionId\":\"q1\"", "\"remark\":\"Bearing worn\"", "\"ticketOrderId\":\"o8\"", "\"equipmentId\":\"e8\"").all { it in sent })
+    }
+
+    /** Defect levels loaded from the server are kept on the device, so the next load reads them there. */
+    @Test
+    fun defectLevelsLoadedFromTheServerAreCachedOnTheDevice() {
+        val server = TestBackend.signIn()
+        Settings.Account.userId = "u9"   // a user of its own: the cache outlives the test
+        server.put("patrol/task/record/equipment/exception", """{"recordId":"r9","equipmentId":"e9","questionId":"q1","questionName":"Noise"}""")
+        server.put("patrol/task/defect/list", """[{"id":"d9","name":"Minor","value":"1"}]""")
+        TestBackend.open(MarkEquipmentProblemActivity::class.java) { putExtra("key_id", "e9"); putExtra("orderSource", "2") }
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("patrol/task/defect/list") } }
+        TestBackend.waitUntil(5_000) {
+            runBlocking(Dispatchers.IO) { GlobalContext.get().get<DefectRepo>().getAll("u9") }.any { it.id == "d9" }
+        }
     }
 }

@@ -81,12 +81,14 @@ class EngineerManageViewModel(
                         defectList.postValue(ArrayList())
                     } else {
                         // The list is posted before its items are stamped with the current user id
-                        // and fetch time, and the same objects are shared with observers.
+                        // and fetch time, and the same objects are shared with observers; the stamped
+                        // items are then cached so later loads read them from the repo.
                         defectList.postValue(requestData)
                         for (item in requestData) {
                             item.userId = Settings.Account.userId
                             item.saveTime = System.currentTimeMillis()
                         }
+                        repo.insert(requestData)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
