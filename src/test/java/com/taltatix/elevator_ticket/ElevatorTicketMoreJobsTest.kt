@@ -116,6 +116,7 @@ class ElevatorTicketMoreJobsTest {
     @Test
     fun markingAnEquipmentProblemSendsTheChosenTypeAndLevel() {
         val server = TestBackend.signIn()
+        com.pelmeza.basecore.config.Settings.Account.userId = "u7"   // a user of its own: the level cache outlives the test
         server.put("elevator/task/record/equipment/exception", """{"recordId":"r1","equipmentId":"q1","equipmentNo":"DT-7",
             "equipmentAddress":"Block 2","handlerList":[]}""")
         server.put("elevator/task/defect/list", """[{"id":"d1","name":"Minor","value":"1","remark":"Keeps running"},
@@ -141,6 +142,18 @@ class ElevatorTicketMoreJobsTest {
             assertTrue("$v in $sent", v in sent)
         TestBackend.waitUntil { a.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+    }
+
+    @Test
+    fun markingAnEquipmentWithoutAnEarlierExceptionStillOffersTheLevels() {
+        val server = TestBackend.signIn()
+        com.pelmeza.basecore.config.Settings.Account.userId = "u8"   // a user of its own: the level cache outlives the test
+        // No exception record for this equipment: the stand-in answers data null.
+        server.put("elevator/task/defect/list", """[{"id":"d1","name":"Minor","value":"1","remark":"Keeps running"}]""")
+        val a = TestBackend.open(ElevatorTicketMarkEquipmentProblemActivity::class.java) {
+            putExtra("key_id", "q1"); putExtra("dealUser", "Han Mei 13900000000"); putExtra("orderSource", "2"); putExtra("orderId", "e1")
+        }
+        TestBackend.waitUntil { "Minor：Keeps running" in a.mDataBind.layoutQuestionType.tvDesc.text.toString() }
     }
 
     @Test

@@ -209,10 +209,10 @@ class ElevatorTicketMarkEquipmentProblemActivity : BindingActivity<InspectionTas
                 equipmentNo = recentRecord.equipmentNo
             }
             updateRecordInfo()
-            // The level list is requested only after defectValue has been copied from the record,
-            // so initLayoutViews can preselect the tag matching the record's level.
-            recordViewModel.loadTaskDefectList()
         }
+        // The level list is requested, with or without a record, only after defectValue has been
+        // copied from any record, so initLayoutViews can preselect the tag matching its level.
+        recordViewModel.loadTaskDefectList()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
