@@ -76,6 +76,21 @@ class HouseJobsTest {
     }
 
     @Test
+    fun aNewSearchAfterLoadingMoreAsksForTheFirstPage() {
+        val server = TestBackend.signIn()
+        server.put("contacts/v2/by_project/scope/page", """{"rows":[$row],"total":1}""")
+        val a = search(state = false) as AllContactsSearchActivity
+        a.onLoadMore(a.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(HouseResources.Id.refreshLayout))
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("scope/page") && "page=2" in (it.query ?: "") } }
+        val box = a.findViewById<AppCompatEditText>(HouseResources.Id.searchView)
+        box.setText("102")
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("scope/page") && "\"keyWord\":\"102\"" in it.body } }
+        val sent = server.requests.first { it.path.endsWith("scope/page") && "\"keyWord\":\"102\"" in it.body }
+        assertTrue(sent.query, "page=1" in (sent.query ?: ""))
+    }
+
+    @Test
     fun pickingASearchedHouseReturnsItWithTheProject() {
         val server = TestBackend.signIn()
         server.put("contacts/v2/by_project/scope/page", """{"rows":[$row],"total":1}""")

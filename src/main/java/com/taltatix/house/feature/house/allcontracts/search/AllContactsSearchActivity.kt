@@ -174,6 +174,7 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
         // style and closes the drawer.
         if (filterDialog == null) {
             filterDialog = ProjectCommunityFilterDialogFragment {
+                mPage = 1
                 getPageData()
                 updateRightTextVisibility()
                 findViewById<DrawerLayout>(HouseResources.Id.drawerLayout)
@@ -303,6 +304,7 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
         // editor actions are consumed here.
         findViewById<AppCompatEditText>(HouseResources.Id.searchView).setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                mPage = 1
                 getPageData()
             }
             true
@@ -343,6 +345,7 @@ class AllContactsSearchActivity : RefreshListActivity<HouseBeanV2>(),
                 return@observe
             }
             if (!TextUtils.equals(searchKey, currentKey)) {
+                mPage = 1
                 getPageData()
             }
         }
