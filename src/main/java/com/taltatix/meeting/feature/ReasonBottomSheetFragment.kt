@@ -10,6 +10,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import app.ui.ToastUtils2
@@ -25,6 +26,17 @@ import com.taltatix.meeting.databinding.ReasonInputBinding
  */
 class ReasonBottomSheetFragment(private val listener: BottomSheetReasonListener?) : BottomSheetDialogFragment() {
     private lateinit var mViewBinding: ReasonInputBinding
+
+    private var recreated = false
+
+    /**
+     * The system re-creates the sheet through this. Its listener, which takes the reason, cannot
+     * come back, so onViewCreated closes the sheet at once.
+     */
+    constructor() : this(null) { recreated = true }
+
+    /** Added to the activity window in initView and removed in onDestroyView. */
+    private var keyboardListener: ViewTreeObserver.OnGlobalLayoutListener? = null
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // 创建自定义BottomSheetDialog
         return MeetingBottomSheetDialog(
@@ -51,6 +63,17 @@ class ReasonBottomSheetFragment(private val listener: BottomSheetReasonListener?
         return mViewBinding.root
     }
 
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (recreated) dismissAllowingStateLoss()
+    }
+
+    override fun onDestroyView() {
+        requireActivity().window?.decorView?.viewTreeObserver?.removeOnGlobalLayoutListener(keyboardListener)
+        keyboardListener = null
+        super.onDestroyView()
+    }
+
     @SuppressLint("ClickableViewAccessibility", "SetTextI18n")
     private fun initView() {
         // 监听键盘弹出事件
@@ -59,9 +82,10 @@ class ReasonBottomSheetFragment(private val listener: BottomSheetReasonListener?
             // This fires on every layout pass of the activity window, not just on keyboard
             // changes. adjustSheetForKeyboard keeps no state and recomputes from the visible frame
             // each time.
-            decorView.viewTreeObserver.addOnGlobalLayoutListener {
+            keyboardListener = ViewTreeObserver.OnGlobalLayoutListener {
                 adjustSheetForKeyboard(decorView, this@ReasonBottomSheetFragment)
             }
+            decorView.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
         }
 
         with(mViewBinding) {
