@@ -42,4 +42,18 @@ class QualityLastJobsTest {
         val opened = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("com.taltatix.ticket.feature.detail.WorkOrderDetailActivity" to "o1", opened.component!!.className to opened.getStringExtra("key_id"))
     }
+
+    /** Turning the phone while the task track shows: the re-created panel loads and lists the same correction's history. */
+    @Test
+    fun taskTrackShowsTheSameHistoryAfterTheScreenIsRecreated() {
+        val server = TestBackend.signIn()
+        server.put("quality/correct_task/c1", """{"taskItemId":"c1","taskNo":"ZG-501","pointName":"Lobby","correctStatus":"1"}""")
+        server.put("quality/correct_task/c1/history", """[{"taskItemId":"c1","operateAction":"5","operatedName":"Wang","createdAt":"2024-05-02 10:00","orderId":"o2"}]""")
+        val c = TestBackend.build(com.taltatix.quality.feature.correct.detail.QualityCorrectAuditDetailActivity::class.java) { putExtra("key_id", "c1") }
+        TestBackend.waitUntil { texts(c.get().window.decorView).any { "ZG-501" in it } }
+        c.get().findViewById<View>(R.id.mTvTitleRight).performClick()
+        TestBackend.waitUntil { c.get().supportFragmentManager.findFragmentByTag("TaskTrackDialogFragment")?.view != null }
+        c.recreate()
+        TestBackend.waitUntil { c.get().supportFragmentManager.findFragmentByTag("TaskTrackDialogFragment")?.view?.let { texts(it).contains("Wang") } == true }
+    }
 }

@@ -140,6 +140,21 @@ class QualityMoreJobsTest {
         }
     }
 
+    /** Turning the phone while the item choice shows: the screen comes back without it, since its items and callback are gone. */
+    @Test
+    fun itemChoiceClosesWhenTheScreenIsRecreated() {
+        TestBackend.signIn()
+        val item = com.taltatix.quality.entity.response.QualityTaskStandardItemBean("i1", null, null, null, false,
+            "Clean floor", "Hygiene", null, null, "pt1", "5", "0")
+        val c = TestBackend.build(com.taltatix.quality.feature.confirm.QualityConfirmCorrectInfoActivity::class.java) {
+            putExtra("KEY_PROJECT_ID", "pr1"); putExtra("key_id", "t1"); putExtra("key_item_list", arrayListOf(item))
+        }
+        c.get().findViewById<android.view.View>(com.taltatix.quality.R.id.rt_project_detail).performClick()
+        TestBackend.waitUntil { c.get().supportFragmentManager.fragments.any { it is com.taltatix.quality.feature.confirm.correction.CorrectionConfirmDialog } }
+        c.recreate()
+        TestBackend.waitUntil { c.get().supportFragmentManager.fragments.none { it is com.taltatix.quality.feature.confirm.correction.CorrectionConfirmDialog } }
+    }
+
     @Test
     fun doneInfoReportShowsTheStaffCountsAndOpensTheirTasks() {
         val server = TestBackend.signIn()

@@ -32,6 +32,14 @@ class CorrectionConfirmDialog(
         fun onItemsSelected(items: List<QualityTaskStandardItemBean>)
     }
 
+    private var recreated = false
+
+    /**
+     * The system re-creates the dialog through this. Its items and callback cannot come back, so
+     * bindView closes it at once.
+     */
+    constructor() : this("", emptyList()) { recreated = true }
+
     private val items = mData
     private val defaultUser = defaultUser
     private val defaultDate = defaultDate
@@ -63,6 +71,11 @@ class CorrectionConfirmDialog(
         }
         mAdapter.setOnItemChildClickListener(this)
         recyclerView.adapter = mAdapter
+        // After mAdapter is set, as onDismiss reads it.
+        if (recreated) {
+            dismissAllowingStateLoss()
+            return
+        }
 
         initData()
     }

@@ -23,9 +23,17 @@ import com.pelmeza.router.RouterApi
 import com.xiaojinzi.component.impl.Router
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class TaskTrackDialog(
-    val taskItemId: String,
-) : DialogFragment(), OnClickListener, OnItemChildClickListener {
+class TaskTrackDialog() : DialogFragment(), OnClickListener, OnItemChildClickListener {
+
+    /**
+     * The task item id goes into arguments, so the dialog the system re-creates through the
+     * no-argument constructor loads the same timeline.
+     */
+    constructor(taskItemId: String) : this() {
+        arguments = Bundle().apply { putString("taskItemId", taskItemId) }
+    }
+
+    val taskItemId get() = arguments?.getString("taskItemId") ?: ""
 
     /**
      * The adapter holds this same list instance. The observer refills it in place, so it must not

@@ -18,6 +18,14 @@ class PointSelectDialog(
 ) :
     BaseBottomDialog(), OnItemClickListener {
 
+    private var recreated = false
+
+    /**
+     * The system re-creates the dialog through this. Its points and callback cannot come back,
+     * so bindView closes it at once.
+     */
+    constructor() : this(emptyList()) { recreated = true }
+
     private lateinit var mTaskAdapter: QualityTaskPointAdapter
 
     /**
@@ -28,6 +36,10 @@ class PointSelectDialog(
     }
 
     override fun bindView(v: View) {
+        if (recreated) {
+            dismissAllowingStateLoss()
+            return
+        }
         v.apply {
             val title = findViewById<TextView>(R.id.mTvTitle)
             title.text = "选择点位"

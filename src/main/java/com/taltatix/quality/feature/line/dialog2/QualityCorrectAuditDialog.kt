@@ -17,6 +17,12 @@ import com.taltatix.quality.feature.correct.detail.QualityCorrectAuditDetailActi
 class QualityCorrectAuditDialog(val mDatas: List<QualityCorrectAuditListBean>?) :
     BaseBottomDialog(), OnItemClickListener {
 
+    /**
+     * The system re-creates the dialog through this. The audits it was given cannot go into
+     * arguments, so the null list closes it at once; the user's next tap lists them again.
+     */
+    constructor() : this(null)
+
     private lateinit var mTaskAdapter: QualityCorrectAuditAdapter
 
     override fun getLayoutRes() = R.layout.dialog_quality_correct_audit
