@@ -48,6 +48,24 @@ class TicketListFilterTest {
         assertTrue(a.supportFragmentManager.fragments.none { it is OrderStatusDialog })
     }
 
+    /** The second tab's filter leaves out 待派单 and 已挂起; turning the phone while it is open keeps them out. */
+    @Test
+    fun statusFilterOfTheSecondTabKeepsItsStatusesWhenTheScreenIsRecreated() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/handle/page/v2", TestBackend.page("""{"orderId":"o1","orderNo":"GD-1001","orderTypeValue":"2"}"""))
+        val c = TestBackend.build(MyDealWorkOrderListActivity::class.java)
+        c.get().getTabLayout().getTabAt(1)!!.select()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val filter = c.get().findViewById<View>(R.id.mTvSearchRightFilter).takeIf { it.isShown } ?: c.get().findViewById<CommTitleLayout>(R.id.mCommTitleLayout).getTvRight()
+        filter.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        c.recreate()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val root = c.get().supportFragmentManager.fragments.filterIsInstance<OrderStatusDialog>().single().requireView()
+        TestBackend.layOut(root)
+        assertTrue(texts(root).toString(), texts(root).contains("待到场") && texts(root).none { "待派单" in it })
+    }
+
     @Test
     fun allOrdersFilterSendsTheLineChosenFromTheDictionary() {
         val server = TestBackend.signIn()

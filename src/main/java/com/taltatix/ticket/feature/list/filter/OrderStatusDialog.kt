@@ -24,11 +24,12 @@ import com.pelmeza.basecore.DensityUtil
 /**
  * Description:订单状态筛选
  */
-class OrderStatusDialog(
-    private val fromOrderType: String? = null,
+class OrderStatusDialog : DialogFragment() {
+    // Read from arguments, so the dialog the system re-creates through the no-argument
+    // constructor keeps its preselection and mode.
+    private val fromOrderType get() = arguments?.getString("fromOrderType")
     //为"1"时列表中不含 SEND、PENDING 状态
-    private val fromOrderListType: String? = null
-) : DialogFragment() {
+    private val fromOrderListType get() = arguments?.getString("fromOrderListType")
     private var rootView: View? = null
     private val viewModel: OrderStatusViewModel by activityViewModels()
     private var selectedStatus: String? = ""
@@ -37,11 +38,10 @@ class OrderStatusDialog(
     private val completedStatus = WorkOrderStatusBean("已完工", "11,12")
 
     /**
-     * Built during construction; isSimpleMode() can read fromOrderListType here because
-     * constructor properties are set first. Each dialog gets fresh beans, so chooseStatus starts
-     * false.
+     * Built on first use, after the arguments are set, so isSimpleMode() reads fromOrderListType.
+     * Each dialog gets fresh beans, so chooseStatus starts false.
      */
-    private val statusList: List<WorkOrderStatusBean> = mutableListOf<WorkOrderStatusBean>().apply {
+    private val statusList: List<WorkOrderStatusBean> by lazy { mutableListOf<WorkOrderStatusBean>().apply {
         if (!isSimpleMode()) {
             add(WorkOrderStatusBean(WorkOrderStatusEnum.SEND.content, WorkOrderStatusEnum.SEND.code.toString()))
         }
@@ -54,7 +54,7 @@ class OrderStatusDialog(
         add(completedStatus)
         add(WorkOrderStatusBean(WorkOrderStatusEnum.CLOSED.content, WorkOrderStatusEnum.CLOSED.code.toString()))
         add(WorkOrderStatusBean(WorkOrderStatusEnum.UNSOLVED.content, WorkOrderStatusEnum.UNSOLVED.code.toString()))
-    }
+    } }
     private lateinit var adapter: OrderStatusAdapter
 
     private fun onConfirmClick(view: View) {
@@ -208,7 +208,12 @@ class OrderStatusDialog(
          * fromOrderListType ("1" hides SEND and PENDING).
          */
         fun newInstance(fromOrderUptime: String?, orderType: String) =
-            OrderStatusDialog(fromOrderUptime, orderType)
+            OrderStatusDialog().apply {
+                arguments = Bundle().apply {
+                    putString("fromOrderType", fromOrderUptime)
+                    putString("fromOrderListType", orderType)
+                }
+            }
     }
 
 }
