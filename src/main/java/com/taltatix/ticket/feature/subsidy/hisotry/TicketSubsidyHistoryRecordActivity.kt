@@ -127,7 +127,7 @@ class TicketSubsidyHistoryRecordActivity : BindingActivity<SubsidyStatisticsBind
         val endOfMonthOffset = DateHelper.getEndOfMonthOffset("yyyy-MM-dd", -1, Date())
 
         mLastMonth = YearMonthDay(
-            DateUtils2.currentYear(),
+            DateHelper.getYear(endOfMonthOffset),
             DateUtils2.monthOf(endOfMonthOffset)
         )
         // The screen starts on mLastMonth. refreshMonthTitles then writes that month into the
