@@ -102,6 +102,34 @@ class TicketHandlingTest {
         TestBackend.waitUntil { a.supportFragmentManager.fragments.none { it is WorkOrderDelayDialog } }
     }
 
+    @Test
+    fun delayFormSendsHoursTypedAfterADayWasPicked() {
+        val a = detail<WorkOrderDetailActivity>("d2", "3", plain)
+        val server = TestBackend.server
+        tapOperation(a, label(R.string.ticket_work_order_operate_apply_delay))
+        val form = dialogOf<WorkOrderDelayDialog>(a)
+        form.mViewBinding.dayChooseFlow.getChildAt(1).performClick()
+        form.mViewBinding.delayHourEdit.setText("5")
+        form.mViewBinding.applyInputWidget.getInputView().setText("Parts on order")
+        form.mViewBinding.submitText.performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "POST" && it.path.endsWith("ticket/order/d2/delay") } }
+        val sent = server.requests.last { it.path.endsWith("ticket/order/d2/delay") }.body
+        assertTrue(sent, sent.contains("\"delayDuration\":\"5\""))
+    }
+
+    /** Turning the phone while the delay form is open: the re-created form has no order or submit listener, so it closes. */
+    @Test
+    fun delayFormClosesWhenTheScreenIsRecreated() {
+        val first = detail<WorkOrderDetailActivity>("d4", "3", plain)
+        val c = TestBackend.build(WorkOrderDetailActivity::class.java) { putExtras(first.intent) }
+        TestBackend.waitUntil { texts(c.get().window.decorView).any { "GD-d4" in it } }
+        tapOperation(c.get(), label(R.string.ticket_work_order_operate_apply_delay))
+        dialogOf<WorkOrderDelayDialog>(c.get())
+        c.recreate()
+        idle()
+        assertTrue(c.get().supportFragmentManager.fragments.none { it is WorkOrderDelayDialog })
+    }
+
     /** The staff picker's answer: it posts the chosen people on this channel and closes. */
     private fun choose(staffId: String, name: String, phone: String = "") {
         val handle = WorkOrderHandle.newEmptyHandle().apply { this.staffId = staffId; staffName = name; staffPhone = phone }

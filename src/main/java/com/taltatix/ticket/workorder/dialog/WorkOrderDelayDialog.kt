@@ -47,6 +47,11 @@ class WorkOrderDelayDialog(
     override fun getDialogGravity(): Int = Gravity.CENTER
 
     override fun bindView(rootView: View) {
+        // A dialog the system re-creates has no order or submit listener, so it closes at once.
+        if (listener == null) {
+            dismissAllowingStateLoss()
+            return
+        }
         mTvTip = rootView.findViewById(R.id.mTvTip)
         mViewBinding.closeIcon.setOnClickListener { dismissAllowingStateLoss() }
         mViewBinding.chargeItemLayout.isVisible = false
@@ -189,10 +194,10 @@ class WorkOrderDelayDialog(
                         mViewBinding.delayHourEdit.setText("")
                         dialog.updateTip(null)
                     } else {
-                        dialog.applyDelayHours()
                         // Typed hours and a selected tag are kept exclusive, so typing drops the
-                        // tag selection.
+                        // tag selection before the duration is recomputed from the typed hours.
                         mViewBinding.dayChooseFlow.adapter.setSelectedList(null)
+                        dialog.applyDelayHours()
                     }
                 } else {
                     dialog.applyDelayHours()
