@@ -12,6 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import start.TestBackend
 
 /** The floating button that docks to the screen edge and half-hides after a while. */
 @RunWith(RobolectricTestRunner::class)
@@ -24,8 +25,8 @@ class EdgeDockViewTest {
         val content = a.findViewById<FrameLayout>(android.R.id.content)
         val dock = EdgeDockView(a)
         content.addView(dock, FrameLayout.LayoutParams(60, 60))
-        shadowOf(Looper.getMainLooper()).idle()
-        val top = IntArray(2).also { content.getLocationInWindow(it) }[1] + 100f
+        TestBackend.idle()
+        val top = TestBackend.top(content) + 100f
         fun drag() = listOf(MotionEvent.ACTION_DOWN to content.width - 30f, MotionEvent.ACTION_MOVE to content.width - 80f, MotionEvent.ACTION_UP to content.width - 80f)
             .forEach { (action, x) -> dock.onTouchEvent(MotionEvent.obtain(0, 0, action, x, top, 0)) }
         // The first drag docks it right and starts the timer; it then slides half out.
