@@ -267,10 +267,11 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
 
                                                             // A failure here does not add to compressedList, so
                                                             // the size check never matches and arriveOrder is
-                                                            // not called for this attempt. The loading state is
-                                                            // also not cleared, because none was shown on this
-                                                            // path.
+                                                            // not called for this attempt; a message tells the
+                                                            // user. No loading state is cleared, because none
+                                                            // was shown on this path.
                                                             override fun onError(e: Throwable) {
+                                                                ToastUtils.showToast("压缩图片失败，请检查图片是否有效")
                                                             }
                                                         }).launch()
                                                 }
@@ -422,8 +423,10 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
 
                                                         // A failed compression adds nothing to
                                                         // compressedList, so its total never reaches
-                                                        // fileList2.size and no request is sent.
+                                                        // fileList2.size and no request is sent; a
+                                                        // message tells the user.
                                                         override fun onError(e: Throwable) {
+                                                            ToastUtils.showToast("压缩图片失败，请检查图片是否有效")
                                                         }
                                                     }).launch()
                                             }

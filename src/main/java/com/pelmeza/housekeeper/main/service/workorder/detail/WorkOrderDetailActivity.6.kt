@@ -425,8 +425,9 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
 
                                                                 // A failed image keeps the count short of
                                                                 // validImages.size, so nothing is submitted for this
-                                                                // attempt.
+                                                                // attempt, and a message is shown.
                                                                 override fun onError(e: Throwable) {
+                                                                    ToastUtils.showToast("压缩图片失败，请检查图片是否有效")
                                                                 }
                                                             })
                                                             .launch()
@@ -640,8 +641,10 @@ class WorkOrderDetailActivity : BaseVmActivity<WorkOrderDetailBinding>(), View.O
                                                                         }
 
                                                                         // One failed image means the count never reaches
-                                                                        // validImages.size, so this attempt submits nothing.
+                                                                        // validImages.size, so this attempt submits nothing
+                                                                        // and shows a message.
                                                                         override fun onError(e: Throwable) {
+                                                                            ToastUtils.showToast("压缩图片失败，请检查图片是否有效")
                                                                         }
                                                                     })
                                                                     .launch()
