@@ -63,8 +63,7 @@ class FeeCollectionCompanyReserveRecordListActivity : BaseVmActivity<ActivityFee
         setupViewPager()
     }
 
-    override val viewModel: FeeCollectionCompanyReserveViewModel
-        get() = mViewModel
+    override fun getViewModel(): FeeCollectionCompanyReserveViewModel = mViewModel
 
     override fun getLayoutId(): Int {
         return R.layout.activity_fee_collection_company_start_special_apply_list
