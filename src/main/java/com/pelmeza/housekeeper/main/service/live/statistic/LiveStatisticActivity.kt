@@ -288,7 +288,7 @@ class LiveStatisticActivity : BaseVmActivity<ActivityLiveStatisticBinding>(), Vi
              *
              */
             R.id.mLLChooseEquipment -> {
-                equipmentPickerLauncher.launch(LiveEquipmentListActivity.getLaunchIntent(this, "2"))
+                equipmentPickerLauncher.launch(LiveEquipmentListActivity.createIntent(this, "2"))
             }
         }
     }
