@@ -38,4 +38,20 @@ class EdgeDockViewTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals(content.width - 30f, dock.x, 1f)
     }
+
+    /** Holding the button in a drag past the hide delay: it stays under the finger instead of sliding half out. */
+    @Test
+    fun buttonHeldInADragPastTheDelayStaysUnderTheFinger() {
+        val a = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val content = a.findViewById<FrameLayout>(android.R.id.content)
+        val dock = EdgeDockView(a)
+        content.addView(dock, FrameLayout.LayoutParams(60, 60))
+        TestBackend.idle()
+        val top = TestBackend.top(content) + 100f
+        dock.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, content.width - 40f, top, 0))
+        dock.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, content.width - 240f, top, 0))
+        val held = dock.x
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(held, dock.x, 1f)
+    }
 }

@@ -205,6 +205,8 @@ class EdgeDockView @JvmOverloads constructor(
                     if (distance >= 2) {
                         // 在点击时有一点精度抖动，手指移动超过一定距离时认为用户在拖动
                         dragged = true
+                        // The drag's end schedules the next hide; a pending one would slide out mid-drag.
+                        cancelAutoHide()
                     }
                 }
                 var offsetX = getX() + deltaX
