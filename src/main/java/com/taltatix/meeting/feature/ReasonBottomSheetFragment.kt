@@ -184,14 +184,14 @@ class ReasonBottomSheetFragment(private val listener: BottomSheetReasonListener?
         decorView.getWindowVisibleDisplayFrame(rect)
         val screenHeight = decorView.context.resources.displayMetrics.heightPixels
         // For example, a screen height of 2400 and a visible bottom of 1600 give 800. A value of 0
-        // leaves the height and padding untouched.
+        // restores the height and padding once after the keyboard closes, then leaves them untouched.
         val keyboardHeight = screenHeight - rect.bottom
 
         // 控制高度,设置键盘弹出时高度
-        if (keyboardHeight != 0) {
-            // A negative value, where the visible frame reaches past heightPixels, takes the
-            // restore branch. A positive value grows the sheet by keyboardHeight and pads the root
-            // by the same amount.
+        if (keyboardHeight != 0 || fragment.mViewBinding.root.paddingBottom != 0) {
+            // A zero or negative value, where the visible frame reaches past heightPixels, takes
+            // the restore branch. A positive value grows the sheet by keyboardHeight and pads the
+            // root by the same amount.
             if (keyboardHeight > 0) {
                 // 键盘弹出时,调整 sheet 的高度
                 fragment.setSheetHeight(SizeUtils.dp2px(300f) + keyboardHeight)
