@@ -2,9 +2,13 @@ package com.taltatix.ticket
 
 import android.app.Activity
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import com.taltatix.elevator_ticket.detail.ElevatorTicketRecordAdapter
 import com.taltatix.guanjia.R
+import com.taltatix.ticket.databinding.OrderRecordBinding
 import com.taltatix.ticket.workorder.model.OrderRecordAdapter
 import org.junit.Rule
 import org.junit.Assert.assertEquals
@@ -59,6 +63,37 @@ class TimelineRowsTest {
         val a = TestBackend.openRoute("WorkOrderDetailActivity", "ticket", mapOf("key_id" to "o1", "type" to false))
         val row = timelineRowOf(a, OrderRecordAdapter::class.java)
         assertEquals(View.VISIBLE to View.GONE, row.findViewById<View>(R.id.dotView).visibility to row.findViewById<View>(R.id.lineView).visibility)
+    }
+
+    /** Tapping a record's new-order link opens that order's detail, not a phone call. */
+    @Test
+    fun newOrderLinkOpensThatOrder() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/o1", """{"orderVo":{"orderId":"o1","orderNo":"GD-7002","projectId":"p1","address":"Block 3-201",
+            "remark":"Leaking pipe","owner":false,"orderTypeValue":"2","orderTypeName":"报修","orderStatus":{"name":"处理中","value":"2"},
+            "solutionStatus":false},"orderRecordVo":[${record.replace("\"audit\"", "\"newOrderId\":\"o2\",\"audit\"")}]}""")
+        val a = TestBackend.openRoute("WorkOrderDetailActivity", "ticket", mapOf("key_id" to "o1", "type" to false))
+        val row = timelineRowOf(a, OrderRecordAdapter::class.java)
+        // The router drops the route this screen was just opened by when it comes again within a second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        DataBindingUtil.getBinding<OrderRecordBinding>(row)!!.newOrderInfoText.performClick()
+        val opened = TestBackend.nextStarted(a)!!
+        assertEquals("com.taltatix.ticket.feature.detail.WorkOrderDetailActivity" to "o2", opened.component!!.className to opened.getStringExtra("key_id"))
+    }
+
+    /** Tapping a created record's link to the unresolved original order opens that order's detail, not a phone call. */
+    @Test
+    fun unresolvedOriginalOrderLinkOpensThatOrder() {
+        val server = TestBackend.signIn()
+        server.put("ticket/order/o1", """{"orderVo":{"orderId":"o1","orderNo":"GD-7002","projectId":"p1","address":"Block 3-201",
+            "remark":"Leaking pipe","owner":false,"orderTypeValue":"2","orderTypeName":"报修","orderStatus":{"name":"处理中","value":"2"},
+            "solutionStatus":false},"orderRecordVo":[${record.replace("\"value\":\"2\"", "\"value\":\"0\"").replace("\"audit\"", "\"originalOrderId\":\"o0\",\"audit\"")}]}""")
+        val a = TestBackend.openRoute("WorkOrderDetailActivity", "ticket", mapOf("key_id" to "o1", "type" to false))
+        val reason = DataBindingUtil.getBinding<OrderRecordBinding>(timelineRowOf(a, OrderRecordAdapter::class.java))!!.dealReasonText
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past the router's one-second repeat check
+        (reason.text as Spanned).getSpans(0, reason.text.length, ClickableSpan::class.java).single().onClick(reason)
+        val opened = TestBackend.nextStarted(a)!!
+        assertEquals("com.taltatix.ticket.feature.detail.WorkOrderDetailActivity" to "o0", opened.component!!.className to opened.getStringExtra("key_id"))
     }
 
     @Test

@@ -245,7 +245,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                 if (!TextUtils.isEmpty(newOrder)) {
                     it.newOrderInfoText.visibility = View.VISIBLE
                     it.newOrderInfoText.setOnClickListener {
-                        callPhone(newOrder)
+                        Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(act, newOrder)
                     }
                 }
             }
@@ -434,7 +434,7 @@ class OrderRecordAdapter(val act: FragmentActivity, private val records: Mutable
                                         foregroundColor(R.color.main_color)
                                         clickable(it.dealReasonText, {
                                             originalOrderId?.let { orderId ->
-                                                callPhone(orderId)
+                                                Router.withApi(RouterApi::class.java).goTicketOrderDetailPage(act, orderId)
                                             }
                                         }, false)
                                     }
