@@ -93,4 +93,22 @@ class ProjectCommunityFilterChoiceTest {
         val sent = pages().last()
         assertTrue(sent.toString(), "c2" in sent.query.orEmpty() + sent.body)
     }
+
+    /** Turning the phone while the filter shows: the screen comes back without it, since its confirm callback is gone. */
+    @Test
+    fun filterClosesWhenTheScreenIsRecreated() {
+        val server = TestBackend.signIn()
+        server.put("customer/voice/page", """{"rows":[],"total":0}""")
+        server.put("project", """[{"projectId":"p1","name":"Garden","enabled":true}]""")
+        server.put("project/p1/community", """[]""")
+        val app = RuntimeEnvironment.getApplication()
+        AppInitializer.init(app)
+        RouterUtils.navigate(app, "OwnerPraiseListActivity")
+        val c = Robolectric.buildActivity(OwnerPraiseListActivity::class.java, shadowOf(app).nextStartedActivity).setup().visible()
+        val filter = { c.get().supportFragmentManager.fragments.firstOrNull { it is ProjectCommunityFilterDialogFragment } }
+        c.get().findViewById<CommTitleLayout>(R.id.mTitleLayout).getTvRight().performClick()
+        TestBackend.waitUntil { filter()?.view?.let { texts(it).contains("Garden") } == true }
+        c.recreate()
+        TestBackend.waitUntil { filter() == null }
+    }
 }

@@ -31,6 +31,14 @@ open class ProjectCommunityFilterDialogFragment(
     private val mPaddingBottom: Int = 0,
     private val onConfirmClickListener: View.OnClickListener? = null
 ) : DialogFragment(), View.OnClickListener {
+
+    private var recreated = false
+
+    /**
+     * The system re-creates the dialog through this. Its confirm listener cannot come back, so
+     * onViewCreated closes it at once; the user's next tap opens the filter again.
+     */
+    constructor() : this(false) { recreated = true }
     
     protected lateinit var mClProject: View
     protected lateinit var mClCommunity: View
@@ -347,6 +355,10 @@ open class ProjectCommunityFilterDialogFragment(
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (recreated) {
+            dismissAllowingStateLoss()
+            return
+        }
         initView()
         initData()
     }
