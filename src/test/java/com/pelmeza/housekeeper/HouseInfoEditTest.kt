@@ -118,4 +118,18 @@ class HouseInfoEditTest {
         val sent = server.requests.first { it.method == "PUT" }.body.replace(" ", "")
         assertTrue(sent, sent.contains("\"checkInStatus\":\"check_out\"") && !sent.contains("2024-03-01"))
     }
+
+    @Test
+    fun datesEditedInTheDealAndUserCheckInRowsAreSent() {
+        val server = TestBackend.server
+        server.put("contacts/v2/house/hid1", "true")
+        val edit = openEditor("""{"houseId":"hid1","code":"A-101","name":"101","format":"F1","usage":"U1","areaCover":"90","areaBilling":"88","saleStatus":"sold","dealAt":"2024-01-01",
+            "deliveryStatus":"delivered","deliveryAt":"2024-02-01","checkInStatus":"check_in","userCheckInAt":"2024-03-01"}""")
+        row(edit, R.id.firstDate).getContentView().text = "2024-05-05"
+        row(edit, R.id.checkInDate).getContentView().text = "2024-06-06"
+        edit.findViewById<TextView>(R.id.next).performClick()
+        TestBackend.waitUntil { server.requests.any { it.method == "PUT" && it.path == "/contacts/v2/house/hid1" } }
+        val sent = server.requests.first { it.method == "PUT" }.body.replace(" ", "")
+        assertTrue(sent, sent.contains("\"dealAt\":\"2024-05-05\"") && sent.contains("\"userCheckInAt\":\"2024-06-06\""))
+    }
 }

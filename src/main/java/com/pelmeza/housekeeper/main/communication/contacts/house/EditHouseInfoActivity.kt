@@ -689,8 +689,10 @@ class EditHouseInfoActivity : BaseViewModelActivity(), View.OnClickListener {
                 findViewById<HouseSourceInputView>(ViewIds.mViewSaleStatus).getContentTextOrNull()
             )
         }?.value
-        param.dealAt =
-            findViewById<HouseSourceInputView>(ViewIds.mViewSaleAt).getContentTextOrNull()
+        // The first-date row shows dealAt too, so the sale-date row replaces its value only when
+        // that row was changed from the loaded date.
+        param.dealAt = findViewById<HouseSourceInputView>(ViewIds.mViewSaleAt).getContentTextOrNull()
+            .let { if (TextUtils.equals(it, houseInfo.dealAt)) param.dealAt else it }
         param.deliveryStatus = HouseDictionaries.deliveryStatuses.firstOrNull {
             TextUtils.equals(
                 it.name,
@@ -713,8 +715,9 @@ class EditHouseInfoActivity : BaseViewModelActivity(), View.OnClickListener {
                 findViewById<HouseSourceInputView>(ViewIds.mViewCheckInStatus).getContentTextOrNull()
             )
         }?.value
-        param.userCheckInAt =
-            findViewById<HouseSourceInputView>(ViewIds.mViewCheckInAt).getContentTextOrNull()
+        // Likewise for the check-in-date row, which shows userCheckInAt too.
+        param.userCheckInAt = findViewById<HouseSourceInputView>(ViewIds.mViewCheckInAt).getContentTextOrNull()
+            .let { if (TextUtils.equals(it, houseInfo.userCheckInAt)) param.userCheckInAt else it }
 
         param.rentStatus = HouseDictionaries.rentStatuses.firstOrNull {
             TextUtils.equals(
