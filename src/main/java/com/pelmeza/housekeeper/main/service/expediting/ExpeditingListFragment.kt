@@ -161,9 +161,9 @@ class ExpeditingListFragment : BaseDataBindingFragment<RefreshListBinding3>() {
             return // 未选择项目不进行网络请求
         }
         // Assigns the activity-wide search data to this list's own ViewModel before each request,
-        // so the load uses the current company code, query and type.
+        // so the load uses the current company code and query, with this tab's own list type.
         listViewModel.searchData.value = sharedViewModel.searchData.value
-        listViewModel.getExpeditingList(pageNum = pageNumber)
+        listViewModel.getExpeditingList(listType, pageNum = pageNumber)
         // onRefreshEvent skips reloading while this is true. onCompanyChangeEvent does not check
         // it.
         isRequesting = true

@@ -32,11 +32,11 @@ class ExpeditingViewModel : BaseViewModel() {
     }
 
     /**
-     * The house code comes only from the argument; every other filter is read from searchData when
-     * the coroutine runs.
+     * The pay tag (the list's type) comes only from the argument; every other filter is read from
+     * searchData when the coroutine runs.
      */
     fun getExpeditingList(
-        houseCode: String? = null,
+        payTag: String? = null,
         pageNum: Int = 1,
         pageSize: Int = 20,
     ) {
@@ -47,7 +47,7 @@ class ExpeditingViewModel : BaseViewModel() {
                 searchData.value?.yxStaffId,
                 searchData.value?.buildingCode,
                 searchData.value?.unitCode,
-                houseCode,
+                payTag,
                 searchData.value?.query,
                 pageNum,
                 pageSize,

@@ -32,6 +32,21 @@ class ExpeditingJobsTest {
     }
 
     @Test
+    fun eachPayListTabAsksForItsOwnPayTag() {
+        val server = TestBackend.signIn()
+        server.put("v2/company_code", """[{"companyCode":"P1","companyName":"Garden","staffId":"s1"}]""")
+        server.put("pay", """{"current":1,"limit":20,"pages":1,"total":0,"rows":[]}""")
+        val a = TestBackend.open(CommServiceActivity::class.java) { putExtra("pageType", "PAY") }
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("/pay") } }
+        // The second and third tabs list the rooms of pay tag 0 and 2.
+        val pager = TestBackend.find(a.window.decorView, androidx.viewpager.widget.ViewPager::class.java)!!
+        for ((tab, tag) in listOf(1 to "payTag=0", 2 to "payTag=2")) {
+            pager.currentItem = tab
+            TestBackend.waitUntil { server.requests.any { it.path.endsWith("/pay") && it.query.contains(tag) } }
+        }
+    }
+
+    @Test
     fun payListReloadsOnALaterRefreshEvent() {
         val server = TestBackend.signIn()
         server.put("v2/company_code", """[{"companyCode":"P1","companyName":"Garden","staffId":"s1"}]""")
