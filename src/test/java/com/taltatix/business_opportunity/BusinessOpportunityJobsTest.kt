@@ -120,6 +120,30 @@ class BusinessOpportunityJobsTest {
         assertTrue(sent, sent.contains("\"handlerDepartmentId\":\"hd1\""))
     }
 
+    /** A region picked again on the form with only a province saves no city or district of the earlier one. */
+    @Test
+    fun formRegionPickedAgainSavesNoEarlierCity() {
+        val server = TestBackend.server
+        val d = openDetailFromList(row.replace("\"provinceCode\":\"310000\"", "\"provinceCode\":\"310000\",\"cityCode\":\"310100\",\"districtCode\":\"310101\""))
+        TestBackend.waitUntil { texts(d.window.decorView).any { it.contains("Li Wei") } }
+        val detail = DataBindingUtil.getBinding<BusinessOpportunityDetailBinding>(d.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        detail.tabLayout.getTabAt(1)!!.select()
+        val form = d.supportFragmentManager.fragments.filterIsInstance<BusinessOpportunityDetailFragment>().first()
+        TestBackend.waitUntil { form.view != null }
+        val binding = DataBindingUtil.getBinding<AddBusinessBinding>(form.requireView())!!
+        TestBackend.waitUntil { binding.etProjectName.text.toString() == "Harbour tower" }
+        binding.llCity.performClick()
+        TestBackend.waitUntil { form.childFragmentManager.fragments.any { it is com.taltatix.baseui.widget.address.ChooseAddressDialog } }
+        val dialog = form.childFragmentManager.fragments.filterIsInstance<com.taltatix.baseui.widget.address.ChooseAddressDialog>().first()
+        val listener = dialog.javaClass.getDeclaredField("onConfirmClick").apply { isAccessible = true }.get(dialog)
+        (listener as com.taltatix.baseui.widget.address.ChooseAddressDialog.OnConfirmListener).onConfirm(listOf(com.pelmeza.basecore.entity.response.AreaBean("12", 1, "Shanxi", "0")))
+        server.put("project_life/business_opportunity/update/o1", "null")
+        detail.tvBtn.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.contains("business_opportunity/update/o1") } }
+        val sent = server.requests.first { it.path.contains("business_opportunity/update/o1") }.body
+        assertTrue(sent, sent.contains("\"provinceCode\":\"12\"") && !sent.contains("310100") && !sent.contains("310101"))
+    }
+
     @Test
     fun feeRecordsListShowsCosts() {
         val server = TestBackend.signIn()
@@ -249,6 +273,32 @@ class BusinessOpportunityJobsTest {
         assertEquals("是", panel.dataBinding.commonBusinessValueText.text.toString())
         panel.dataBinding.confirmText.performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("business_opportunity/page") && it.body.contains("\"common\":true") } }
+    }
+
+    /** A region picked again with only a province sends no city or district of the earlier pick. */
+    @Test
+    fun filterPanelRegionPickedAgainDropsTheEarlierCity() {
+        val server = TestBackend.signIn()
+        server.put("project_life/business_opportunity/page", """{"rows":[],"total":0}""")
+        val a = open("BusinessOpportunityListActivity") as FragmentActivity
+        a.findViewById<View>(R.id.tv_search_right_filter).performClick()
+        TestBackend.waitUntil { a.supportFragmentManager.fragments.any { it is BusinessOpportunityFilterFragment && it.view != null } }
+        val panel = a.supportFragmentManager.fragments.filterIsInstance<BusinessOpportunityFilterFragment>().first()
+        fun pick(vararg areas: com.pelmeza.basecore.entity.response.AreaBean) {
+            panel.dataBinding.addressText.performClick()
+            TestBackend.waitUntil { panel.childFragmentManager.fragments.any { it is com.taltatix.baseui.widget.address.ChooseAddressDialog } }
+            val dialog = panel.childFragmentManager.fragments.filterIsInstance<com.taltatix.baseui.widget.address.ChooseAddressDialog>().last()
+            val listener = dialog.javaClass.getDeclaredField("onConfirmClick").apply { isAccessible = true }.get(dialog)
+            (listener as com.taltatix.baseui.widget.address.ChooseAddressDialog.OnConfirmListener).onConfirm(areas.toList())
+        }
+        pick(com.pelmeza.basecore.entity.response.AreaBean("11", 1, "Hebei", "0"), com.pelmeza.basecore.entity.response.AreaBean("1101", 2, "Shijiazhuang", "11"),
+            com.pelmeza.basecore.entity.response.AreaBean("110102", 3, "Changan", "1101"))
+        pick(com.pelmeza.basecore.entity.response.AreaBean("12", 1, "Shanxi", "0"))
+        assertEquals("Shanxi", panel.dataBinding.addressText.text.toString())
+        panel.dataBinding.confirmText.performClick()
+        TestBackend.waitUntil { server.requests.any { it.path.endsWith("business_opportunity/page") && it.body.contains("\"provinceCode\":\"12\"") } }
+        val sent = server.requests.last { it.path.endsWith("business_opportunity/page") }.body
+        assertTrue(sent, sent.contains("\"cityCode\":null") && sent.contains("\"districtCode\":null"))
     }
 
     /** The formats an earlier panel loaded stay in the screen's view model across a turn; the panel built after it opens no picker untapped. */

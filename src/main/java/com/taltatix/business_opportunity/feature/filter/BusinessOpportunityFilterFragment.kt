@@ -457,7 +457,13 @@ class BusinessOpportunityFilterFragment(
     private fun showAddressDialog() {
         val dialog = ChooseAddressDialog(null, object : ChooseAddressDialog.OnConfirmListener {
             override fun onConfirm(areas: List<AreaBean>) {
-                // When areas is empty, the text is cleared but no area code is written.
+                // The codes of an earlier pick are cleared first, so levels not picked now send no
+                // code; when areas is empty, the text is cleared and no area code is sent.
+                filterViewModel.listRequest.value?.apply {
+                    provinceCode = null
+                    cityCode = null
+                    districtCode = null
+                }
                 var areaDetail = ""
                 if (areas.isNotEmpty()) {
                     // 提取省市区代码

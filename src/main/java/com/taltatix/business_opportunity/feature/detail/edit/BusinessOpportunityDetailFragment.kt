@@ -425,13 +425,18 @@ class BusinessOpportunityDetailFragment : BaseDataBindingFragment<AddBusinessBin
 
     /**
      * The first three levels set province, city and district codes. Deeper levels only extend the
-     * text. For example, "A", "B", "C" give "A B C". An empty result clears the text but leaves
-     * the codes unchanged.
+     * text. For example, "A", "B", "C" give "A B C". The codes of an earlier pick are cleared
+     * first, so an empty result clears the text and every code.
      */
     private fun showAddressPicker() {
         clearFocusAndHideKeyboard()
         ChooseAddressDialog(null, object : ChooseAddressDialog.OnConfirmListener {
             override fun onConfirm(result: List<AreaBean>) {
+                addViewModel.currentOpportunity.value?.apply {
+                    provinceCode = null
+                    cityCode = null
+                    districtCode = null
+                }
                 var fullAddress = ""
                 if (result.isNotEmpty()) {
                     result.forEachIndexed { index, areaBean ->
