@@ -237,6 +237,17 @@ class EngineeringScreensTest {
         val ticket = TestBackend.open(EngineeringChooseTaskQuestionTypeActivity::class.java)
         shows(ticket, "Valve")
     }
+    /** The inspection detail's start asks the question types of the task's standard type, not of its task id. */
+    @Test
+    fun inspectionStartAsksTheQuestionTypesOfItsStandardType() {
+        val server = TestBackend.signIn()
+        if (GlobalContext.getOrNull() == null) AppInitializer.init(RuntimeEnvironment.getApplication())
+        server.put("patrol/task/record/question/list", """[{"id":"q1","name":"Leak"}]""")
+        val vm = com.taltatix.engineering.feature.inspection.edit.EditInspectionTaskDetailViewModel(GlobalContext.get().get(), GlobalContext.get().get())
+        vm.initViewModel(true, null, "t1", "", "", "std1")
+        TestBackend.waitUntil { vm.questionTypes.value != null }
+        assertEquals("standardTypeValue=std1", server.requests.single { it.path.endsWith("record/question/list") }.query)
+    }
     @Test
     fun newPlanFormStartsWithTheDefaultProjectAndItsCommunity() {
         val server = TestBackend.signIn()

@@ -691,10 +691,11 @@ class EditInspectionTaskDetailViewModel(
             mTaskId: String,
             recordId: String,
             buildingId: String,
+            standardTypeValue: String,
     ) {
         // The three loads are launched without waiting for each other, so their results may arrive
         // in any order.
-        getInspectionQuestionList(mTaskId)
+        getInspectionQuestionList(standardTypeValue)
         getInspectionRecordDetail(isNewTask, mTaskId, mUnit, recordId, buildingId)
         calculateInspectionTask(mTaskId, mapFloorItems())
     }
