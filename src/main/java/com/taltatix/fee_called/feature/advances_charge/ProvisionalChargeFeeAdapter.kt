@@ -79,7 +79,7 @@ class ProvisionalChargeFeeAdapter(val editable: Boolean, val act: FragmentActivi
         }.also { dataBinding.etFeeAmount.tag = it })
 
         // The editable check further down assigns this visibility again, and that later assignment
-        // decides the final state.
+        // decides the final state; it keeps the first row's delete hidden too.
         dataBinding.tvDel.visibility = if (holder.layoutPosition == 0) {
             View.GONE
         } else {
@@ -111,7 +111,7 @@ class ProvisionalChargeFeeAdapter(val editable: Boolean, val act: FragmentActivi
             View.GONE
         }
 
-        dataBinding.tvDel.visibility = if (editable) {
+        dataBinding.tvDel.visibility = if (editable && holder.layoutPosition != 0) {
             View.VISIBLE
         } else {
             View.GONE

@@ -110,7 +110,7 @@ class ProvisionalChargeFeeAdapter(
         binding.etFeeAmount.isEnabled = editable
         binding.etRemark.isEnabled = editable
         binding.line1.visibility = if (editable) View.VISIBLE else View.GONE
-        binding.tvDel.visibility = if (editable) View.VISIBLE else View.GONE
+        binding.tvDel.visibility = if (editable && holder.layoutPosition != 0) View.VISIBLE else View.GONE
     }
 
     /**
