@@ -139,6 +139,35 @@ class FeeCalledChargeFormsTest {
             && sent.contains("\"chargeID\":\"c1\"") && sent.contains("\"balance\":\"25\""))
     }
 
+    /** A new charge's first row keeps no delete word, in the temporary and the advance charge alike; it can't be deleted. */
+    @Test
+    fun firstChargeRowShowsNoDeleteWord() {
+        TestBackend.signIn()
+        val temporary = TestBackend.open(ProvisionalChargeActivity::class.java) { putExtra("type", false) }
+        TestBackend.layOut(root(temporary))
+        val row = TestBackend.lists(root(temporary)).first { it.adapter?.itemCount == 1 }.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.GONE, androidx.databinding.DataBindingUtil.getBinding<com.taltatix.fee_called.databinding.FeeEditBinding>(row)!!.tvDel.visibility)
+        val advance = TestBackend.open(AdvancesChargeActivity::class.java) { putExtra("type", false) }
+        TestBackend.layOut(root(advance))
+        val advanceRow = TestBackend.lists(root(advance)).first { it.adapter?.itemCount == 1 }.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(View.GONE, androidx.databinding.DataBindingUtil.getBinding<com.taltatix.fee_called.databinding.FeeItemBinding>(advanceRow)!!.tvDel.visibility)
+    }
+
+    /** Standards fetched for another subject that come back empty replace the earlier subject's list. */
+    @Test
+    fun standardsFoundEmptyForAnotherSubjectDropTheEarlierOnes() {
+        val server = TestBackend.signIn()
+        val standards = com.taltatix.fee_called.feature.standard.TempFeeStandardViewModel()
+        fun fetch(subject: String) = standards.fetchStandards(com.taltatix.fee_called.entity.request.GetTempFeeStandardParam().apply { chargeItemId = subject; isAutoRequest = false })
+        server.put("pay/v2/fee/month/standard", """[{"StandardId":"s1","StandardName":"Monthly 100","Price":"100"}]""")
+        fetch("c1")
+        TestBackend.waitUntil { standards.standards.value?.size == 1 }
+        server.put("pay/v2/fee/month/standard", "[]")
+        fetch("c2")
+        TestBackend.waitUntil { TestBackend.latestToastText() == "收费标准未配置" }
+        assertTrue(standards.standards.value.toString(), standards.standards.value.isNullOrEmpty())
+    }
+
     @Test
     fun newTemporaryChargeNeedsAHouseAndPicksFromTheTileScope() {
         TestBackend.signIn()

@@ -16,15 +16,15 @@ class TempFeeStandardViewModel : BaseViewModel() {
             val response = ApiHolder.api
                 .getTempFeeStandard(param)
             if (response.result) {
-                // A null or empty list leaves standards unchanged, so observers keep the last list
-                // and never receive an empty one from here.
+                // A null or empty list is posted too, so observers never keep the list of earlier
+                // parameters; they skip a null or empty one.
                 if (response.data.isNullOrEmpty()) {
+                    standards.value = response.data
                     // automatic requests stay silent when nothing is configured
                     if (!param.isAutoRequest) {
                         ToastUtils2.showInfo("收费标准未配置")
                     }
                 } else {
-                    // Only a non-empty list is posted.
                     standards.value = response.data
                 }
             } else {
