@@ -77,4 +77,17 @@ class InventoryFilterJobsTest {
         panel.confirmTv.performClick()
         TestBackend.waitUntil { server.requests.any { it.path.endsWith("inventory_task/page") && it.body.contains("\"planName\":\"March\"") } }
     }
+
+    /** The material query's filter panel, open when the system re-creates the screen: it closes instead of crashing. */
+    @Test
+    fun materialFilterOpenWhenTheScreenIsRecreatedCloses() {
+        val server = TestBackend.signIn()
+        server.put("material/page", """{"rows":[],"total":0}""")
+        val c = TestBackend.build(com.taltatix.inventory.feature.material_query.MaterialQueryListActivity::class.java) { putExtra("type", true) }
+        fun panels() = c.get().supportFragmentManager.fragments.filterIsInstance<com.taltatix.inventory.feature.material_query.filter.MaterialQueryFilterDialog>()
+        DataBindingUtil.findBinding<com.taltatix.inventory.databinding.TitleSearchBinding>(c.get().findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.commTitleLayout.tvRight.performClick()
+        TestBackend.waitUntil { panels().any { it.view != null } }
+        c.recreate()
+        TestBackend.waitUntil { panels().isEmpty() }
+    }
 }

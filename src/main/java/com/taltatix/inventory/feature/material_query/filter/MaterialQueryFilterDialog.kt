@@ -46,6 +46,15 @@ class  MaterialQueryFilterDialog(
     val onConfirmClickListener: View.OnClickListener? = null
 ) : BaseConfirmResetFragment<ProductFormBinding>() {
 
+    private var recreated = false
+
+    /**
+     * The system re-creates the panel through this. Its confirm listener, which closes the panel
+     * and reloads the list, cannot come back, so bindView closes it at once; the list screen builds
+     * a new one on the next filter tap.
+     */
+    constructor() : this(false, null) { recreated = true }
+
     /**
      * Chooses which price fields the first min/max pair maps to. When true it uses
      * minPrice/maxPrice and hides the second pair. When false it uses the small-scale prices, and
@@ -383,6 +392,10 @@ class  MaterialQueryFilterDialog(
 
     override fun bindView(v: View) {
         super.bindView(v)
+        if (recreated) {
+            dismissAllowingStateLoss()
+            return
+        }
         val screenWidthPx = ScreenUtils.screenWidth
         // Panel width is two thirds of the screen width, for example 1080 px gives 720 px.
         mViewBinding.llRootView.setViewWidth((screenWidthPx * 2f / 3f).toInt())
