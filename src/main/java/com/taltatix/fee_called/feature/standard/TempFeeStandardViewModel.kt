@@ -18,14 +18,12 @@ class TempFeeStandardViewModel : BaseViewModel() {
             if (response.result) {
                 // A null or empty list is posted too, so observers never keep the list of earlier
                 // parameters; they skip a null or empty one.
+                standards.value = response.data
                 if (response.data.isNullOrEmpty()) {
-                    standards.value = response.data
                     // automatic requests stay silent when nothing is configured
                     if (!param.isAutoRequest) {
                         ToastUtils2.showInfo("收费标准未配置")
                     }
-                } else {
-                    standards.value = response.data
                 }
             } else {
                 ToastUtils2.showInfo(response.message)
